@@ -1,0 +1,43 @@
+package com.dalrelor.network.contract;
+
+import com.dalrelor.common.base.BaseView;
+import com.dalrelor.network.bean.BaseObjectBean;
+import com.dalrelor.network.bean.CreditCardInfoBean;
+
+import io.reactivex.Flowable;
+
+public interface EditCreditCardContract {
+    interface View extends BaseView {
+        void onBankInfoSuccess(BaseObjectBean<CreditCardInfoBean> data);
+
+        void onAddCreditCardSuccess(BaseObjectBean data);
+
+        @Override
+        void showLoading();
+
+        @Override
+        void hideLoading();
+
+        @Override
+        void onError(Throwable throwable);
+
+    }
+
+    interface Presenter {
+
+        void BindcardBankInfo(String cardNo);
+
+        /**
+         * Same name as RealNameNextContract.addCreditCard, but the sixth parameter here is
+         * typeCard where that one takes smsCode. Seven Strings in a row, so keep the order equal
+         * in Model.
+         */
+        void addCreditCard(String cardNumber, String userName, String idCard, String bankCode, String cardPhone, String typeCard, String bankName);
+    }
+
+    interface Model {
+        Flowable<BaseObjectBean<CreditCardInfoBean>> BindcardBankInfo(String cardNo);
+
+        Flowable<BaseObjectBean> addCreditCard(String cardNumber, String userName, String idCard, String bankCode, String cardPhone, String typeCard, String bankName);
+    }
+}

@@ -1,0 +1,30 @@
+package com.dalrelor.network.model;
+
+import android.content.Context;
+
+import com.dalrelor.network.bean.BaseObjectBean;
+import com.dalrelor.network.bean.CreditCardInfoBean;
+import com.dalrelor.network.contract.EditCreditCardContract;
+import com.dalrelor.network.http.RetrofitManager;
+
+import io.reactivex.Flowable;
+
+public class EditCreditCardModel implements EditCreditCardContract.Model {
+    private Context mContext;
+    public EditCreditCardModel(Context mContext) {
+        this.mContext = mContext;
+    }
+
+    @Override
+    public Flowable<BaseObjectBean<CreditCardInfoBean>> BindcardBankInfo(String accountNo) {
+        return RetrofitManager.getInstance().getApiService(mContext).BindcardBankInfo(accountNo);
+    }
+
+    @Override
+    public Flowable<BaseObjectBean> addCreditCard(String accountNo, String bankCode, String name,
+                                                  String phone, String idCard, String type, String name_code) {
+        return RetrofitManager.getInstance().getApiService(mContext).editCreditCard(accountNo,bankCode,name,
+                phone,idCard,type,name_code);
+    }
+
+}

@@ -1,0 +1,125 @@
+package com.dalrelor.network.presenter;
+
+import android.content.Context;
+
+import com.dalrelor.common.base.BasePresenter;
+import com.dalrelor.common.http.RxScheduler;
+import com.dalrelor.network.bean.BaseObjectBean;
+import com.dalrelor.network.bean.BizTokenBean;
+import com.dalrelor.network.bean.RealNameBean;
+import com.dalrelor.network.contract.RealNameContract;
+import com.dalrelor.network.model.RealNameModel;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Presenter for real-name verification: card auth, face token, the first auth step and the ID
+ * check.
+ */
+public class RealNamePresenter extends BasePresenter<RealNameContract.View> implements RealNameContract.Presenter {
+
+    private RealNameContract.Model model;
+
+    public RealNamePresenter(Context context) {
+        model = new RealNameModel(context);
+    }
+
+    @Override
+    public void CardAuth(String cardNo, String idNo, String userName) {
+        // While detached, nothing is sent and the view gets no loading state.
+        if (!isViewAttached()) {
+            return;
+        }
+        mView.showLoading();
+        // The reply is a bare RealNameBean rather than a BaseObjectBean, so the view handles it
+        // without the shared wrapper.
+        model.CardAuth(cardNo, idNo, userName).compose(RxScheduler.Flo_io_main()).as(mView.bindAutoDispose())
+                .subscribe(new Consumer<RealNameBean>() {
+                    @Override
+                    public void accept(RealNameBean bean) throws Exception {
+                        mView.onSuccess(bean);
+                        mView.hideLoading();
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable e) throws Exception {
+                        mView.onError(e);
+                        mView.hideLoading();
+                    }
+                });
+    }
+
+    @Override
+    public void FaceGetToken(String idNo, String holderName) {
+        if (!isViewAttached()) {
+            return;
+        }
+        mView.showLoading();
+        // idNo and holderName are forwarded unchanged. The token comes back inside a
+        // BaseObjectBean<BizTokenBean>.
+        model.FaceGetToken(idNo, holderName).compose(RxScheduler.Flo_io_main()).as(mView.bindAutoDispose())
+                .subscribe(new Consumer<BaseObjectBean<BizTokenBean>>() {
+                    @Override
+                    public void accept(BaseObjectBean<BizTokenBean> bean) throws Exception {
+                        mView.onFaceGetTokenSuccess(bean);
+                        mView.hideLoading();
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable e) throws Exception {
+                        mView.onError(e);
+                        mView.hideLoading();
+                    }
+                });
+    }
+
+    @Override
+    public void AuthStep1(String cardNo, String idNo, String userName, String phoneNo) {
+        if (!isViewAttached()) {
+            return;
+        }
+
+        mView.showLoading();
+        // These are four positional strings. Swapping cardNo, idNo, userName or phoneNo still
+        // compiles, so keep the order in step with the model.
+        model.AuthStep1(cardNo, idNo, userName, phoneNo).compose(RxScheduler.Flo_io_main()).as(mView.bindAutoDispose())
+                .subscribe(new Consumer<BaseObjectBean>() {
+                    @Override
+                    public void accept(BaseObjectBean bean) throws Exception {
+                        mView.onNextSuccess(bean);
+                        mView.hideLoading();
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable e) throws Exception {
+                        mView.onError(e);
+                        mView.hideLoading();
+                    }
+                });
+    }
+
+    @Override
+    public void checkIds(String userName, String idNo) {
+        if (!isViewAttached()) {
+            return;
+        }
+
+        mView.showLoading();
+        // The argument order here is userName then idNo, the reverse of FaceGetToken's idNo then
+        // holderName.
+        model.checkIds(userName, idNo).compose(RxScheduler.Flo_io_main()).as(mView.bindAutoDispose())
+                .subscribe(new Consumer<BaseObjectBean>() {
+                    @Override
+                    public void accept(BaseObjectBean bean) throws Exception {
+                        mView.onCheckIdsSuccess(bean);
+                        mView.hideLoading();
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable e) throws Exception {
+                        mView.onError(e);
+                        mView.hideLoading();
+                    }
+                });
+    }
+}
