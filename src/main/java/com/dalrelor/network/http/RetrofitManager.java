@@ -6,6 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalrelor.common.http.HostRedirectInterceptor;
 import com.dalrelor.common.http.LogInterceptor;
 import com.dalrelor.common.utils.JsonUtil;
 import com.dalrelor.common.utils.LogUtil;
@@ -92,6 +93,7 @@ public class RetrofitManager {
                     .addNetworkInterceptor(logging)
                     .addInterceptor(getHeaderInterceptor())
                     .addInterceptor(new LogInterceptor())
+                    .addInterceptor(new HostRedirectInterceptor())
                     .proxy(Proxy.NO_PROXY)
                     .build();
         }

@@ -1,0 +1,52 @@
+package com.rennoren.yingbaolife;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start: mvn test -Dtest=RunApp [-Dsteps="type:et_phone=13800000001;tap:tv_login;back;wait:2;restart"]
+ * Starts the app under Robolectric with the API server replacement, then makes the steps a user
+ * would make, printing each screen's text and saving target/run/NN-Screen.png.
+ * Steps: type:ID=TEXT, tap:ID (tap:ID#N for the Nth such view, from 0), back, wait:SECONDS, restart.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RunApp {
+    @Test
+    public void run() {
+        AppDriver driver = new AppDriver();
+        driver.print = true;
+        driver.launch();
+        for (String step : System.getProperty("steps", "").split(";")) {
+            step = step.trim();
+            if (step.isEmpty()) {
+                continue;
+            }
+            System.out.println("== step " + step);
+            String[] parts = step.split(":", 2);
+            switch (parts[0]) {
+                case "type":
+                    String[] field = parts[1].split("=", 2);
+                    driver.type(field[0], field[1]);
+                    break;
+                case "tap":
+                    String[] target = parts[1].split("#", 2);
+                    driver.tap(target[0], target.length > 1 ? Integer.parseInt(target[1]) : 0);
+                    break;
+                case "back":
+                    driver.back();
+                    break;
+                case "wait":
+                    driver.waitSeconds(Double.parseDouble(parts[1]));
+                    break;
+                case "restart":
+                    driver.restart();
+                    break;
+                default:
+                    throw new IllegalArgumentException("unknown step " + step);
+            }
+        }
+    }
+}
