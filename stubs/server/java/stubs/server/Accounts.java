@@ -1,3 +1,4 @@
+// Stand-in for the app's API server (stubs/server); what this part does is said above the class.
 package stubs.server;
 
 import java.util.Collections;
@@ -141,7 +142,7 @@ final class Accounts {
 
     private Object login(ApiServer.Req r) throws Store.Fail {
         Store.User user = store.userByMobile(r.s("mobile"));
-        require(user != null && user.password.equals(r.params.get("password")), "手机号或密码错误");
+        require(user != null && user.password.equals(r.s("password")), "手机号或密码错误");
         String token = Store.randomHex(16);
         user.tokens.add(token);
         r.msg = "登录成功";

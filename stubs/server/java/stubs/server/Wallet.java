@@ -1,3 +1,4 @@
+// Stand-in for the app's API server (stubs/server); what this part does is said above the class.
 package stubs.server;
 
 import java.math.BigDecimal;
