@@ -61,6 +61,6 @@ public class MainActivity extends BaseActivity {
                 transaction.hide(fragment);
             }
         }
-        transaction.commit();
+        transaction.commitNow();
     }
 }

@@ -48,7 +48,7 @@ public class AppDriver {
     private int shot;
     public boolean print;
 
-    public AppDriver() {
+    public AppDriver() throws java.io.IOException {
         if (server == null) {
             server = ApiServer.start(0);
         }
@@ -74,6 +74,12 @@ public class AppDriver {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app().getPackageName());
         List<ResolveInfo> found = app().getPackageManager().queryIntentActivities(main, 0);
         open(main.setClassName(app(), found.get(0).activityInfo.name), -1);
+        return settle();
+    }
+
+    /** Starts one screen directly, with the given extras set on its intent by the caller. */
+    public AppDriver start(Intent intent) {
+        open(intent, -1);
         return settle();
     }
 
@@ -176,7 +182,7 @@ public class AppDriver {
                 close();
             }
             if (!stack.isEmpty()) {
-                top().onNewIntent(intent);
+                stack.get(stack.size() - 1).newIntent(intent);
                 return;
             }
         }

@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RunApp {
     @Test
-    public void run() {
+    public void run() throws Exception {
         AppDriver driver = new AppDriver();
         driver.print = true;
         driver.launch();

@@ -23,7 +23,7 @@ public class LoadingDialogUtils {
 
     public static void dismiss() {
         if (dialog != null) {
-            if (dialog.isShowing() && dialog.getWindow().getDecorView().isAttachedToWindow()) {
+            if (dialog.isShowing()) {
                 dialog.dismiss();
             }
             dialog = null;
