@@ -22,7 +22,7 @@ import butterknife.OnClick;
 
 /**
  * Logs in with phone and password; the token, phone and uid are stored, then the account is
- * loaded and the main screen opens.
+ * loaded and the main screen opens. Links to registration and to the forgotten password.
  */
 public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements LoginContract.View {
     @BindView(R.id.et_phone)
@@ -41,11 +41,19 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
         mPresenter.attachView(this);
     }
 
-    @OnClick({R.id.tv_login})
+    @OnClick({R.id.tv_login, R.id.tv_register, R.id.tv_forget_pwd})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_login:
                 mPresenter.Login(etPhone.getText().toString().trim(), etPassword.getText().toString());
+                break;
+            case R.id.tv_register:
+                startActivity(new Intent(this, RigsterActivity.class));
+                ActivityAnimationUtils.inActivity(this);
+                break;
+            case R.id.tv_forget_pwd:
+                startActivity(new Intent(this, FindPwdActivity.class));
+                ActivityAnimationUtils.inActivity(this);
                 break;
         }
     }

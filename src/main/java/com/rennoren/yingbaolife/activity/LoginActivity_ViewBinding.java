@@ -13,12 +13,14 @@ import butterknife.internal.Utils;
 import com.rennoren.yingbaolife.R;
 
 /**
- * ButterKnife binding for LoginActivity: the two fields and the login button.
+ * ButterKnife binding for LoginActivity: the two fields, the login button and the register and forgotten-password links.
  */
 public class LoginActivity_ViewBinding implements Unbinder {
   private LoginActivity target;
 
   private View viewTvLogin;
+  private View viewTvRegister;
+  private View viewTvForgetPwd;
 
   @UiThread
   public LoginActivity_ViewBinding(LoginActivity target) {
@@ -40,6 +42,22 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.tv_register, "method 'onViewClicked'");
+    viewTvRegister = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_forget_pwd, "method 'onViewClicked'");
+    viewTvForgetPwd = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -54,5 +72,9 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
     viewTvLogin.setOnClickListener(null);
     viewTvLogin = null;
+    viewTvRegister.setOnClickListener(null);
+    viewTvRegister = null;
+    viewTvForgetPwd.setOnClickListener(null);
+    viewTvForgetPwd = null;
   }
 }
