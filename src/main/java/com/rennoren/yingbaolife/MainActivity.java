@@ -5,17 +5,21 @@ import android.widget.RadioGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.dalrelor.common.base.BaseActivity;
+import com.dalrelor.common.base.BaseMvpActivity;
+import com.dalrelor.network.bean.CheckUpdateBean;
+import com.dalrelor.network.contract.MainHomeContract;
+import com.dalrelor.network.presenter.MainHomePresenter;
 import com.rennoren.yingbaolife.fragment.HomeFragment;
 import com.rennoren.yingbaolife.fragment.MyFragment;
 import com.rennoren.yingbaolife.fragment.ShareFragment;
+import com.rennoren.yingbaolife.utils.UpdateUtil;
 
 import butterknife.BindView;
 
 /**
- * The main screen: the home, share and my tabs.
+ * The main screen: the home, share and my tabs; on opening it checks for a newer version.
  */
-public class MainActivity extends BaseActivity {
+public class MainActivity extends BaseMvpActivity<MainHomePresenter> implements MainHomeContract.View {
     @BindView(R.id.rg_tab)
     RadioGroup rgTab;
 
@@ -47,6 +51,31 @@ public class MainActivity extends BaseActivity {
             }
         });
         rgTab.check(R.id.rb_home);
+        mPresenter = new MainHomePresenter(this);
+        mPresenter.attachView(this);
+        mPresenter.CheckUpdate("android");
+    }
+
+    @Override
+    public void onCheckUpdateSuccess(CheckUpdateBean data) {
+        if (data.getCode() == 0) {
+            UpdateUtil.showUpdateDialog(this, data);
+        }
+    }
+
+    /**
+     * The check runs quietly behind the tabs: no loading dialog of its own.
+     */
+    @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void hideLoading() {
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
     }
 
     private void showTab(Fragment tab) {
