@@ -137,6 +137,7 @@ public class TestActivity extends BaseActivity {
     private View.OnClickListener onClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
+            customPopup.dismiss();
             switch (v.getId()) {
                 case R.id.pickPhotoBtn:
                     takePhotoUtils.selectPhoto();

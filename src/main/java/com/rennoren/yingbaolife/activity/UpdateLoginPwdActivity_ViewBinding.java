@@ -1,0 +1,86 @@
+package com.rennoren.yingbaolife.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.dalrelor.common.wiget.MyToolBar;
+import com.rennoren.yingbaolife.R;
+
+/**
+ * ButterKnife binding for UpdateLoginPwdActivity: the toolbar, the phone, the two fields and the buttons.
+ */
+public class UpdateLoginPwdActivity_ViewBinding implements Unbinder {
+  private UpdateLoginPwdActivity target;
+
+  private View viewLeftImg;
+  private View viewTvGetCode;
+  private View viewTvSubmit;
+
+  @UiThread
+  public UpdateLoginPwdActivity_ViewBinding(UpdateLoginPwdActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public UpdateLoginPwdActivity_ViewBinding(final UpdateLoginPwdActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.myToolbar = Utils.findRequiredViewAsType(source, R.id.my_toolbar, "field 'myToolbar'", MyToolBar.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", EditText.class);
+    target.etPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.left_img, "method 'onViewClicked'");
+    viewLeftImg = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_get_code, "method 'onViewClicked'");
+    viewTvGetCode = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onViewClicked'");
+    viewTvSubmit = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    UpdateLoginPwdActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.myToolbar = null;
+    target.tvPhone = null;
+    target.etCode = null;
+    target.etPassword = null;
+
+    viewLeftImg.setOnClickListener(null);
+    viewLeftImg = null;
+    viewTvGetCode.setOnClickListener(null);
+    viewTvGetCode = null;
+    viewTvSubmit.setOnClickListener(null);
+    viewTvSubmit = null;
+  }
+}
