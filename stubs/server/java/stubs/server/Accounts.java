@@ -248,6 +248,7 @@ final class Accounts {
         String sign = Store.randomHex(8);
         store.smsCodes.put(sign, code);
         System.out.println("[SMS] to " + mobile + " (" + purpose + "): code " + code.code);
+        ApiServer.SMS_CODES.put(mobile, code.code);
         r.msg = "验证码已发送";
         return map("sign", sign);
     }

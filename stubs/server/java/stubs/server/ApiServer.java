@@ -37,6 +37,13 @@ public final class ApiServer {
 
     static final String APP = "/blindbox.php";
 
+    /** The last SMS code sent to each phone, as the log prints it; tests read it back. */
+    static final Map<String, String> SMS_CODES = new java.util.concurrent.ConcurrentHashMap<>();
+
+    public static String lastSmsCode(String mobile) {
+        return SMS_CODES.get(mobile);
+    }
+
     /** One endpoint: returns the "data" of the envelope, or throws Store.Fail. */
     interface Api {
         Object call(Req req) throws Store.Fail;
@@ -60,9 +67,9 @@ public final class ApiServer {
             return v == null ? "" : v.trim();
         }
 
-        /** A served file's URL: seed names become this server's /files/ URLs; URLs stay. */
+        /** A served file's URL: seed names become this server's /files/ URLs; URLs (data: ones too) stay. */
         String url(String file) {
-            if (file == null || file.isEmpty() || file.startsWith("http")) return file == null ? "" : file;
+            if (file == null || file.isEmpty() || file.startsWith("http") || file.startsWith("data:")) return file == null ? "" : file;
             return base + "/files/" + file;
         }
     }
