@@ -91,6 +91,7 @@ final class Store {
         }
         for (Group g : groups) max = Math.max(max, g.id);
         for (Order o : orders) max = Math.max(max, o.id);
+        for (Coupon c : coupons) max = Math.max(max, c.id);
         for (Notice n : notices) max = Math.max(max, n.id);
         nextId = max + 1;
         for (Order order : orders) {
