@@ -66,7 +66,7 @@ final class Store {
         return store;
     }
 
-    /** Turns the seed's relative times into epoch seconds and seats the seed's paid orders. */
+    /** Turns the seed's relative times into epoch seconds, numbers the seed's ledger lines and seats the seed's paid orders. */
     private void afterLoad(long now) {
         for (Term term : terms) {
             term.start += now;
@@ -92,7 +92,12 @@ final class Store {
         for (Group g : groups) max = Math.max(max, g.id);
         for (Order o : orders) max = Math.max(max, o.id);
         for (Notice n : notices) max = Math.max(max, n.id);
+        for (Entry e : ledger) max = Math.max(max, e.id);
         nextId = max + 1;
+        for (Entry e : ledger) {
+            e.time += now;
+            e.sno = sno(e.id);
+        }
         for (Order order : orders) {
             if (order.state >= 1 && order.sno == null) {
                 order.sno = sno(order.id);
