@@ -127,7 +127,7 @@ public class TMoneyToFriendsActivity extends BaseMvpActivity<MoneyToFriendsPrese
                     ToastUtil.showMsg(this,"获取金额失败");
                     return;
                 }
-                et_money.setText(walletBean.getEnergy_gold());
+                et_money.setText(walletBean.getCredit_gold());
                 break;
             case R.id.tv_pay:
                 if (et_phone.getText().toString().trim().isEmpty()){
@@ -213,8 +213,7 @@ public class TMoneyToFriendsActivity extends BaseMvpActivity<MoneyToFriendsPrese
 
     @Override
     public void onAccountSuccess(BaseObjectBean<MyWalletBean> bean) {
-        // Kept so the tv_all button can fill in the amount. The label is built from
-        // getCredit_gold.
+        // Kept so the tv_all button can fill in the same credit balance that the label shows.
         walletBean = bean.getData();
         tv_my_blance.setText("可转赠信用晶" + bean.getData().getCredit_gold());
     }
