@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.iwgang.countdownview.CountdownView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.dalrelor.network.bean.GroupListBean;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.rennoren.yingbaolife.R;
@@ -27,7 +30,7 @@ public class JoinGroupPop extends CenterPopupView {
     TextView tv_join;
 
     /**
-     * The date bean is kept by reference. onCreate changes its subs list.
+     * The date bean is kept by reference; onCreate leaves its subs list as it is.
      */
     public JoinGroupPop(Context context, OnClickListener clickListener, GroupListBean.ListBean date) {
         super(context);
@@ -51,11 +54,12 @@ public class JoinGroupPop extends CenterPopupView {
                 dismiss();
             }
         });
-        // A blank SubsBean is appended to the caller's own list, not a copy, so the grid shows one
-        // extra cell. Every popup built on the same bean adds one more.
+        // A blank SubsBean is appended to a copy of the members, so the grid shows one extra cell
+        // (the who-joins icon) however often the popup is opened.
         GroupListBean.ListBean.SubsBean date = new GroupListBean.ListBean.SubsBean();
-        mDate.getSubs().add(date);
-        adapter = new JoinGroupAdapter(mDate.getSubs());
+        List<GroupListBean.ListBean.SubsBean> subs = new ArrayList<>(mDate.getSubs());
+        subs.add(date);
+        adapter = new JoinGroupAdapter(subs);
         recyclerView.setAdapter(adapter);
         tv_shengyu = findViewById(R.id.tv_shengyu);
         tv_shengyu.setText("剩" + mDate.getSurplus() + "个");
