@@ -266,7 +266,8 @@ public class SharePosterActivity extends BaseMvpActivity<SharePosterPresenter> i
     private static final int DOWNERRO = 5;
 
     /**
-     * Runs on the worker thread. A null bitmap reports SAVE_FAILURE and writes no file.
+     * Runs on the worker thread. A null bitmap or a failed write reports SAVE_FAILURE, and only a
+     * written file is announced to the gallery.
      */
     private void saveImageToPhotos(Context context, Bitmap bmp) {
         if (bmp == null) {
@@ -290,8 +291,12 @@ public class SharePosterActivity extends BaseMvpActivity<SharePosterPresenter> i
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            mHandler.obtainMessage(SAVE_FAILURE).sendToTarget();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            mHandler.obtainMessage(SAVE_FAILURE).sendToTarget();
+            return;
         }
         // 最后通知图库更新
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
