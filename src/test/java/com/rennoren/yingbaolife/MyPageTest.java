@@ -1,0 +1,187 @@
+package com.rennoren.yingbaolife;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalrelor.common.utils.SharedPreferencesUtil;
+import com.rennoren.yingbaolife.activity.H5Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The "my" tab and what it opens: profile, member upgrade, smart repayment, customer service,
+ * messages, feedback and identity verification.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyPageTest {
+    private AppDriver driver;
+    private final List<String> toasts = new ArrayList<>();
+
+    /** Logged in as the seed user with this phone, on the "my" tab. */
+    private void myTab(String phone) throws Exception {
+        SharedPreferencesUtil.putString("yuedu", "1");
+        SharedPreferencesUtil.putString("token", "seed-token-" + phone);
+        SharedPreferencesUtil.putString("phone", phone);
+        driver = new AppDriver();
+        driver.launch().waitSeconds(2.5).tap("rb_my");
+    }
+
+    private String text(String id) {
+        return ((TextView) driver.find(id, 0)).getText().toString();
+    }
+
+    /** Lets the app's own threads finish while the main looper runs. */
+    private void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            driver.settle();
+            toasts.addAll(driver.toasts());
+        }
+        assertTrue(driver.screenText() + toasts, done.getAsBoolean());
+    }
+
+    /** Answers the screen's gallery request with a small picture. */
+    private void pick() throws Exception {
+        File file = new File(driver.app().getCacheDir(), "pick" + System.nanoTime() + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(driver.top()).receiveResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"),
+                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        driver.settle();
+    }
+
+    @Test
+    public void showsProfileAndBalances() throws Exception {
+        myTab("13800000009");
+        assertEquals("孙七", text("tv_name"));
+        assertEquals("13800000009", text("tv_phone"));
+        assertEquals("60.00", text("tv_energy_gold"));
+        assertEquals("8.00", text("tv_incente_gold"));
+        assertEquals("15.00", text("tv_credit_gold"));
+    }
+
+    @Test
+    public void memberUpgradeStartsWeChatPay() throws Exception {
+        myTab("13800000001");
+        driver.tap("tv_member_upgrade");
+        assertTrue(driver.screenText().contains("会员升级"));
+        while (shadowOf(driver.app()).getNextStartedActivity() != null) {
+            // the screens opened so far
+        }
+        ((H5Activity) driver.top()).upgrade("299.00", "2", "1");
+        Intent pay = null;
+        for (int i = 0; i < 250 && pay == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            pay = shadowOf(driver.app()).getNextStartedActivity();
+        }
+        assertEquals("com.rennoren.yingbaolife.wxapi.WXPayEntryActivity", pay.getComponent().getClassName());
+        assertTrue(pay.getStringExtra("requestContent").contains("prepayid"));
+    }
+
+    @Test
+    public void smartRepaymentOpensWithToken() throws Exception {
+        myTab("13800000001");
+        driver.tap("tv_mart_billing");
+        assertTrue(driver.screenText().contains("智能还款"));
+        WebView page = (WebView) driver.find("webView", 0);
+        assertTrue(shadowOf(page).getLastLoadedUrl().contains("token=seed-token-13800000001"));
+    }
+
+    @Test
+    public void customerServiceShowsServerPhone() throws Exception {
+        myTab("13800000001");
+        driver.tap("customer_service_ico");
+        assertTrue(driver.screenText().contains("热线电话：400-000-0000"));
+    }
+
+    @Test
+    public void openingNoticeMarksItRead() throws Exception {
+        myTab("13800000001");
+        driver.tap("layout_news");
+        int all = Integer.parseInt(text("tv_all"));
+        int platform = Integer.parseInt(text("tv_platform"));
+        assertEquals("系统维护通知", text("tv_title"));
+        driver.tap("tv_des");
+        WebView page = (WebView) driver.find("webView", 0);
+        assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("/notice/page?id=43"));
+        driver.back();
+        assertEquals(all - 1 + "", text("tv_all"));
+        assertEquals(platform - 1 + "", text("tv_platform"));
+    }
+
+    @Test
+    public void activityMessageOpensItsPage() throws Exception {
+        myTab("13800000001");
+        driver.tap("layout_news").tap("rb_activity");
+        assertEquals("新人活动", text("tv_title"));
+        driver.tap("tv_des");
+        assertTrue(driver.top() instanceof H5Activity);
+        assertTrue(driver.screenText().contains("新人活动"));
+    }
+
+    @Test
+    public void feedbackWithTypeTextAndPicture() throws Exception {
+        myTab("13800000001");
+        driver.tap("tv_feedback").tap("layout_type").tap("tv_count", 1);
+        assertEquals("产品建议", text("tv_type"));
+        driver.type("et_content", "希望增加更多盲盒");
+        RecyclerView pictures = (RecyclerView) driver.find("recyclerView", 0);
+        driver.tap("tv_add_img");
+        pick();
+        until(() -> pictures.getAdapter().getItemCount() == 1);
+        driver.tap("tv_add_img");
+        pick();
+        until(() -> pictures.getAdapter().getItemCount() == 2);
+        driver.tap("delete_img", 0);
+        assertEquals(1, pictures.getAdapter().getItemCount());
+        driver.tap("tv_submit");
+        until(() -> toasts.contains("提交成功"));
+        assertTrue(driver.top() instanceof MainActivity);
+    }
+
+    @Test
+    public void newUserCompletesRealNameAndPassesTheGate() throws Exception {
+        myTab("13800000009");
+        driver.tap("tv_my_wallet").tap("tv_go");
+        driver.type("et_name", "孙七").type("et_idcard", "110101199003071234").tap("tv_next");
+        until(() -> toasts.contains("身份证号码有误"));
+        assertEquals("RealNameActivity", driver.top().getClass().getSimpleName());
+        driver.tap("layout_front");
+        pick();
+        assertEquals("赵六", text("et_name"));
+        driver.tap("layout_back");
+        pick();
+        driver.tap("tv_next");
+        until(() -> toasts.contains("实名认证成功"));
+        driver.tap("layout_card");
+        pick();
+        assertEquals("6217000010001234567", text("et_card_no"));
+        driver.type("et_mobile", "13800000009").type("et_expired", "12/28").type("et_cvn", "123")
+                .type("et_billday", "5").type("et_repayday", "20").tap("tv_submit");
+        until(() -> toasts.contains("绑定成功"));
+        assertTrue(driver.top() instanceof MainActivity);
+        driver.tap("tv_my_wallet");
+        assertEquals("MyWalletActivity", driver.top().getClass().getSimpleName());
+    }
+}
