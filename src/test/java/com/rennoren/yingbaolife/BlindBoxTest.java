@@ -47,7 +47,8 @@ public class BlindBoxTest {
     }
 
     private AppDriver home(String token) throws Exception {
-        return as(token).start(open(MainActivity.class));
+        // The main screen first offers the server's newer version: close the offer.
+        return as(token).start(open(MainActivity.class)).tap("img_cancle");
     }
 
     private static Intent open(Class<?> screen, String... extras) {
