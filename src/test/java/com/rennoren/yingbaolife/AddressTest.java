@@ -3,9 +3,7 @@ package com.rennoren.yingbaolife;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,10 +16,8 @@ import com.dalrelor.network.http.ApiService;
 import com.dalrelor.network.http.RetrofitManager;
 import com.rennoren.yingbaolife.activity.AddAddressActivity;
 import com.rennoren.yingbaolife.activity.AddressManagerActivity;
-import com.rennoren.yingbaolife.event.DelAddressBean;
+import com.rennoren.yingbaolife.activity.SureOrderActivity;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -29,8 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /** Shipping addresses of seed user 13800000003, who has none; each test leaves none behind. */
 @RunWith(RobolectricTestRunner.class)
@@ -121,43 +115,39 @@ public class AddressTest {
         assertFalse(list, list.contains("王五"));
     }
 
-    /** Stands for the order screen, which reloads its address when this event arrives. */
-    public static class Deleted {
-        final List<Integer> ids = new ArrayList<>();
-
-        @Subscribe
-        public void onEvent(DelAddressBean bean) {
-            ids.add(bean.getId());
-        }
-    }
-
     @Test
     public void deletesAnAddressAfterTheConfirmPopup() {
         create("王五");
-        int id = api.addressList("1").blockingFirst().getData().getList().get(0).getId();
-        Deleted deleted = new Deleted();
-        EventBus.getDefault().register(deleted);
-        try {
-            manager("1").tap("tv_del");
-            assertTrue(d.screenText().contains("确定要删除该条记录吗？"));
-            d.tap("tv_sure");
-        } finally {
-            EventBus.getDefault().unregister(deleted);
-        }
-        assertEquals("[" + id + "]", deleted.ids.toString());
+        manager("1").tap("tv_del");
+        assertTrue(d.screenText().contains("确定要删除该条记录吗？"));
+        d.tap("tv_sure");
         assertTrue(d.screenText().contains("暂无收货地址"));
     }
 
     @Test
-    public void tapWithType2ReturnsTheAddressForTheOrder() {
+    public void theOrderScreenTakesThePickedAddressAndDropsADeletedOne() {
         create("王五");
-        Activity screen = manager("2").top();
-        d.tap("tv_detail");
-        assertEquals(10004, shadowOf(screen).getResultCode());
-        AddressManagerBean.AddressManagerListBean picked = (AddressManagerBean.AddressManagerListBean)
-                shadowOf(screen).getResultIntent().getSerializableExtra("data");
-        assertEquals("王五 13900000000 广东省深圳市南山区科技园1号",
-                picked.getUsername() + " " + picked.getMobile() + " " + picked.getAddress());
-        assertTrue(screen.isFinishing());
+        create("赵六");
+        d.start(new Intent(d.app(), SureOrderActivity.class).putExtra("term_id", "1").putExtra("id", "1").putExtra("oid", "0"));
+        String shown = text("tv_name");
+        String other = shown.equals("王五") ? "赵六" : "王五";
+        d.tap("flayout_address").tap("tv_detail", row(other));
+        assertTrue(d.top() instanceof SureOrderActivity);
+        assertEquals(other + " 13900000000 广东省深圳市南山区科技园1号", text("tv_name") + " " + text("tv_phone") + " " + text("tv_address"));
+        d.tap("flayout_address").tap("tv_del", row(other)).tap("tv_sure").back();
+        assertTrue(d.top() instanceof SureOrderActivity);
+        assertEquals(shown, text("tv_name"));
+    }
+
+    private String text(String id) {
+        return ((TextView) d.find(id, 0)).getText().toString();
+    }
+
+    private int row(String name) {
+        for (int i = 0; ; i++) {
+            if (((TextView) d.find("tv_name", i)).getText().toString().equals(name)) {
+                return i;
+            }
+        }
     }
 }
