@@ -31,9 +31,12 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import stubs.server.ApiServer;
 
 /**
@@ -42,6 +45,7 @@ import stubs.server.ApiServer;
  * a device would, and lets a user's steps be made: type, tap, back, wait, restart.
  */
 public class AppDriver {
+    private static final ExecutorService IO = Executors.newCachedThreadPool();
     private static String server;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
@@ -55,16 +59,17 @@ public class AppDriver {
             server = ApiServer.start(0);
         }
         System.setProperty("api.server", server);
-        RxJavaPlugins.setScheduleHandler(run -> {
+        // The app's requests run on Rx's io scheduler: counted here, so that a step waits for them.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(command -> {
             running.incrementAndGet();
-            return () -> {
+            IO.execute(() -> {
                 try {
-                    run.run();
+                    command.run();
                 } finally {
                     running.decrementAndGet();
                 }
-            };
-        });
+            });
+        }));
     }
 
     public Application app() {
@@ -155,12 +160,13 @@ public class AppDriver {
                 continue;
             }
             ShadowActivity.IntentForResult started = shadowOf(app()).getNextStartedActivityForResult();
-            if (started != null && started.intent.getComponent() != null) {
-                open(started.intent, started.requestCode);
+            if (started != null) {
+                if (started.intent.getComponent() != null) {
+                    open(started.intent, started.requestCode);
+                }
                 changed = true;
-            } else if (!stack.isEmpty() && top().isFinishing()) {
-                close();
-                changed = true;
+            } else {
+                changed = closeFinished();
             }
         }
         printNews();
@@ -188,7 +194,7 @@ public class AppDriver {
                 return;
             }
         }
-        if (!stack.isEmpty() && !top().isFinishing()) {
+        if (!stack.isEmpty()) {
             stack.get(stack.size() - 1).pause().stop();
         }
         stack.add(Robolectric.buildActivity(cls, intent).setup());
@@ -196,6 +202,25 @@ public class AppDriver {
         if (print) {
             System.out.println("== opened " + cls.getSimpleName());
         }
+    }
+
+    /** Closes the top activity if it finished, or destroys one below that finished; false if none did. */
+    private boolean closeFinished() {
+        if (stack.isEmpty()) {
+            return false;
+        }
+        if (top().isFinishing()) {
+            close();
+            return true;
+        }
+        for (int i = stack.size() - 2; i >= 0; i--) {
+            if (stack.get(i).get().isFinishing()) {
+                requestCodes.remove(i);
+                stack.remove(i).destroy();
+                return true;
+            }
+        }
+        return false;
     }
 
     private void close() {
