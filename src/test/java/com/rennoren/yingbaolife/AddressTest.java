@@ -129,18 +129,14 @@ public class AddressTest {
         create("王五");
         create("赵六");
         d.start(new Intent(d.app(), SureOrderActivity.class).putExtra("term_id", "1").putExtra("id", "1").putExtra("oid", "0"));
-        String shown = text("tv_name");
+        String shown = d.text("tv_name");
         String other = shown.equals("王五") ? "赵六" : "王五";
         d.tap("flayout_address").tap("tv_detail", row(other));
         assertTrue(d.top() instanceof SureOrderActivity);
-        assertEquals(other + " 13900000000 广东省深圳市南山区科技园1号", text("tv_name") + " " + text("tv_phone") + " " + text("tv_address"));
+        assertEquals(other + " 13900000000 广东省深圳市南山区科技园1号", d.text("tv_name") + " " + d.text("tv_phone") + " " + d.text("tv_address"));
         d.tap("flayout_address").tap("tv_del", row(other)).tap("tv_sure").back();
         assertTrue(d.top() instanceof SureOrderActivity);
-        assertEquals(shown, text("tv_name"));
-    }
-
-    private String text(String id) {
-        return ((TextView) d.find(id, 0)).getText().toString();
+        assertEquals(shown, d.text("tv_name"));
     }
 
     private int row(String name) {

@@ -114,6 +114,11 @@ public class AppDriver {
         return found.get(index);
     }
 
+    /** The text of the first view with that id. */
+    public String text(String id) {
+        return ((TextView) find(id, 0)).getText().toString();
+    }
+
     public AppDriver type(String id, String text) {
         ((TextView) find(id, 0)).setText(text);
         return settle();

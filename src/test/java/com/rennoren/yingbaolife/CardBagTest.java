@@ -42,10 +42,6 @@ public class CardBagTest {
         return new Intent().setClassName("com.rennoren.yingbaolife", screen.getName());
     }
 
-    private static String text(AppDriver d, String id) {
-        return ((TextView) d.find(id, 0)).getText().toString();
-    }
-
     private int bindCredit(AppDriver d) {
         return RetrofitManager.getInstance().getApiService(d.app()).IsAuth().blockingFirst().getData().getBind_credit();
     }
@@ -56,22 +52,22 @@ public class CardBagTest {
         assertTrue(d.screenText().contains("暂无银行卡"));
         d.tap("tv_add");
         d.type("et_bank_cardno", "6217000010001234");
-        assertEquals("建设银行", text(d, "et_bank_name"));
+        assertEquals("建设银行", d.text("et_bank_name"));
         d.type("et_tel", "13800000003").type("et_validity", "08/27").type("et_cvn2", "456")
                 .type("et_bill_day", "6").type("et_repayment_date", "24").tap("tv_submit");
         assertEquals(CardBagActivity.class, d.top().getClass());
-        assertEquals("建设银行(1234)", text(d, "tv_name"));
-        assertEquals("6", text(d, "tv_billday"));
-        assertEquals("24", text(d, "tv_repayday"));
+        assertEquals("建设银行(1234)", d.text("tv_name"));
+        assertEquals("6", d.text("tv_billday"));
+        assertEquals("24", d.text("tv_repayday"));
         // The home tab's card prompt (BundCardPop) opens while IsAuth answers bind_credit 0.
         assertEquals(1, bindCredit(d));
 
         d.tap("tv_edit");
         assertEquals(EditCreditCardActivity.class, d.top().getClass());
-        assertEquals("建设银行", text(d, "tv_bank_name"));
-        assertEquals("13800000003", text(d, "et_tel"));
+        assertEquals("建设银行", d.text("tv_bank_name"));
+        assertEquals("13800000003", d.text("et_tel"));
         d.type("et_bill_day", "10").tap("tv_submit");
-        assertEquals("10", text(d, "tv_billday"));
+        assertEquals("10", d.text("tv_billday"));
 
         d.tap("tv_del").tap("tv_sure");
         assertTrue(d.screenText().contains("暂无银行卡"));
@@ -93,19 +89,19 @@ public class CardBagTest {
     public void debitCardIsAddedShownMaskedThenChanged() throws Exception {
         AppDriver d = as("13800000003", open(CardBagActivity.class));
         d.tap("tv_add_card");
-        assertEquals("王五", text(d, "et_name"));
-        assertEquals("44030619851112456X", text(d, "et_id_carad"));
+        assertEquals("王五", d.text("et_name"));
+        assertEquals("44030619851112456X", d.text("et_id_carad"));
         d.type("et_bank_cardno", "6222020200998877665");
-        assertEquals("工商银行", text(d, "et_bank_name"));
+        assertEquals("工商银行", d.text("et_bank_name"));
         d.type("et_tel", "13800000003").tap("tv_submit");
-        assertEquals("工商银行", text(d, "tv_bank"));
-        assertEquals("**** **** ****  7665", text(d, "tv_card_no"));
+        assertEquals("工商银行", d.text("tv_bank"));
+        assertEquals("**** **** ****  7665", d.text("tv_card_no"));
 
         d.tap("tv_change_card");
-        assertEquals("6222020200998877665", text(d, "et_bank_cardno"));
+        assertEquals("6222020200998877665", d.text("et_bank_cardno"));
         d.type("et_bank_cardno", "6217000010002468").type("et_tel", "13800000003").tap("tv_submit");
-        assertEquals("建设银行", text(d, "tv_bank"));
-        assertEquals("**** **** ****  2468", text(d, "tv_card_no"));
+        assertEquals("建设银行", d.text("tv_bank"));
+        assertEquals("**** **** ****  2468", d.text("tv_card_no"));
     }
 
     /** The row of the coupon with that title in the coupon tab's list. */
@@ -136,7 +132,7 @@ public class CardBagTest {
         couponRow(d, "10元无门槛券").performClick();
         d.settle();
         assertEquals(CouponDetailActivity.class, d.top().getClass());
-        assertEquals("10元无门槛券", text(d, "tv_title"));
+        assertEquals("10元无门槛券", d.text("tv_title"));
         assertEquals(d.app().getResources().getColor(R.color.txt_color_a3), ((TextView) d.find("tv_state", 0)).getCurrentTextColor());
         d.tap("tv_state");
         assertFalse(d.screenText().contains("确认要激活"));
@@ -145,7 +141,7 @@ public class CardBagTest {
     @Test
     public void couponActivatesFromItsDetail() throws Exception {
         AppDriver d = as("13800000001", open(CouponDetailActivity.class).putExtra("id", "52"));
-        assertEquals("20.00元", text(d, "tv_amount"));
+        assertEquals("20.00元", d.text("tv_amount"));
         d.tap("tv_state").tap("tv_sure");
         assertFalse(d.find("tv_state", 0).isEnabled());
         assertEquals("1", RetrofitManager.getInstance().getApiService(d.app()).couponInner("52").blockingFirst().getData().getState());

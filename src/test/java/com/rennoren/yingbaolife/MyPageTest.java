@@ -10,7 +10,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,10 +44,6 @@ public class MyPageTest {
         driver.launch().waitSeconds(2.5).tap("rb_my");
     }
 
-    private String text(String id) {
-        return ((TextView) driver.find(id, 0)).getText().toString();
-    }
-
     /** Lets the app's own threads finish while the main looper runs. */
     private void until(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
@@ -73,11 +68,11 @@ public class MyPageTest {
     @Test
     public void showsProfileAndBalances() throws Exception {
         myTab("13800000009");
-        assertEquals("孙七", text("tv_name"));
-        assertEquals("13800000009", text("tv_phone"));
-        assertEquals("60.00", text("tv_energy_gold"));
-        assertEquals("8.00", text("tv_incente_gold"));
-        assertEquals("15.00", text("tv_credit_gold"));
+        assertEquals("孙七", driver.text("tv_name"));
+        assertEquals("13800000009", driver.text("tv_phone"));
+        assertEquals("60.00", driver.text("tv_energy_gold"));
+        assertEquals("8.00", driver.text("tv_incente_gold"));
+        assertEquals("15.00", driver.text("tv_credit_gold"));
     }
 
     @Test
@@ -119,22 +114,22 @@ public class MyPageTest {
     public void openingNoticeMarksItRead() throws Exception {
         myTab("13800000001");
         driver.tap("layout_news");
-        int all = Integer.parseInt(text("tv_all"));
-        int platform = Integer.parseInt(text("tv_platform"));
-        assertEquals("系统维护通知", text("tv_title"));
+        int all = Integer.parseInt(driver.text("tv_all"));
+        int platform = Integer.parseInt(driver.text("tv_platform"));
+        assertEquals("系统维护通知", driver.text("tv_title"));
         driver.tap("tv_des");
         WebView page = (WebView) driver.find("webView", 0);
         assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("/notice/page?id=43"));
         driver.back();
-        assertEquals(all - 1 + "", text("tv_all"));
-        assertEquals(platform - 1 + "", text("tv_platform"));
+        assertEquals(all - 1 + "", driver.text("tv_all"));
+        assertEquals(platform - 1 + "", driver.text("tv_platform"));
     }
 
     @Test
     public void activityMessageOpensItsPage() throws Exception {
         myTab("13800000001");
         driver.tap("layout_news").tap("rb_activity");
-        assertEquals("新人活动", text("tv_title"));
+        assertEquals("新人活动", driver.text("tv_title"));
         driver.tap("tv_des");
         assertTrue(driver.top() instanceof H5Activity);
         assertTrue(driver.screenText().contains("新人活动"));
@@ -144,7 +139,7 @@ public class MyPageTest {
     public void feedbackWithTypeTextAndPicture() throws Exception {
         myTab("13800000001");
         driver.tap("tv_feedback").tap("layout_type").tap("tv_count", 1);
-        assertEquals("产品建议", text("tv_type"));
+        assertEquals("产品建议", driver.text("tv_type"));
         driver.type("et_content", "希望增加更多盲盒");
         RecyclerView pictures = (RecyclerView) driver.find("recyclerView", 0);
         driver.tap("tv_add_img");
@@ -169,14 +164,14 @@ public class MyPageTest {
         assertEquals("RealNameActivity", driver.top().getClass().getSimpleName());
         driver.tap("layout_front");
         pick();
-        assertEquals("赵六", text("et_name"));
+        assertEquals("赵六", driver.text("et_name"));
         driver.tap("layout_back");
         pick();
         driver.tap("tv_next");
         until(() -> toasts.contains("实名认证成功"));
         driver.tap("layout_card");
         pick();
-        assertEquals("6217000010001234567", text("et_card_no"));
+        assertEquals("6217000010001234567", driver.text("et_card_no"));
         driver.type("et_mobile", "13800000009").type("et_expired", "12/28").type("et_cvn", "123")
                 .type("et_billday", "5").type("et_repayday", "20").tap("tv_submit");
         until(() -> toasts.contains("绑定成功"));

@@ -35,10 +35,6 @@ public class WalletTest {
         return d.start(new Intent(d.app(), MyWalletActivity.class));
     }
 
-    private static String text(AppDriver d, String id) {
-        return ((TextView) d.find(id, 0)).getText().toString();
-    }
-
     /** Taps the ledger row whose name starts with the given text. */
     private static void tapRow(AppDriver d, String name) {
         for (int i = 0; ; i++) {
@@ -54,10 +50,10 @@ public class WalletTest {
     @Test
     public void walletShowsTheBalancesAndTheirInfo() throws Exception {
         AppDriver d = wallet(new AppDriver(), "13800000002");
-        assertEquals("100.00", text(d, "tv_energy_gold"));
-        assertEquals("0.00", text(d, "tv_incente_gold"));
-        assertEquals("50.00", text(d, "tv_credit_gold"));
-        assertEquals("信用晶余额", text(d, "tv_credit_des"));
+        assertEquals("100.00", d.text("tv_energy_gold"));
+        assertEquals("0.00", d.text("tv_incente_gold"));
+        assertEquals("50.00", d.text("tv_credit_gold"));
+        assertEquals("信用晶余额", d.text("tv_credit_des"));
         d.tap("tv_credit_des");
         assertTrue(d.screenText().contains("信用晶来自拆盒奖励，可转赠给已实名认证的好友。"));
     }
@@ -68,66 +64,66 @@ public class WalletTest {
         assertTrue(d.screenText().contains("-20.00"));
         tapRow(d, "拼团支付-潮玩盲盒");
         assertEquals(EnergyDetailActivity.class, d.top().getClass());
-        assertEquals("拼团支付-潮玩盲盒", text(d, "et_title"));
-        assertEquals("20.00", text(d, "et_money"));
+        assertEquals("拼团支付-潮玩盲盒", d.text("et_title"));
+        assertEquals("20.00", d.text("et_money"));
     }
 
     @Test
     public void withdrawalLowersTheBalanceShowsItsStepsAndEntersTheLedger() throws Exception {
         AppDriver d = wallet(new AppDriver(), "13800000001");
-        BigDecimal before = new BigDecimal(text(d, "tv_energy_gold"));
+        BigDecimal before = new BigDecimal(d.text("tv_energy_gold"));
         d.tap("tv_energy_withdrawal");
-        assertEquals("工商银行", text(d, "tv_bank_name"));
-        assertEquals("可提现到卡" + before.toPlainString() + "元", text(d, "tv_balance"));
+        assertEquals("工商银行", d.text("tv_bank_name"));
+        assertEquals("可提现到卡" + before.toPlainString() + "元", d.text("tv_balance"));
         d.tap("tv_all");
-        assertEquals(before.toPlainString(), text(d, "et_money"));
+        assertEquals(before.toPlainString(), d.text("et_money"));
 
         d.type("et_money", "10").tap("tv_submit");
         assertTrue(d.screenText().contains("确认提现10元到储蓄卡吗？"));
         d.tap("tv_sure");
         assertEquals(WithdrawalDetailsActivity.class, d.top().getClass());
         assertTrue(d.toasts().contains("提现申请已提交"));
-        assertEquals("￥10.00", text(d, "tv_bank_money"));
-        assertEquals("提交申请|银行处理中|到账成功", text(d, "tv_step1") + "|" + text(d, "tv_step2") + "|" + text(d, "tv_step3"));
+        assertEquals("￥10.00", d.text("tv_bank_money"));
+        assertEquals("提交申请|银行处理中|到账成功", d.text("tv_step1") + "|" + d.text("tv_step2") + "|" + d.text("tv_step3"));
 
         d.back().back();
         assertEquals(MyWalletActivity.class, d.top().getClass());
-        assertEquals(before.subtract(BigDecimal.TEN).toPlainString(), text(d, "tv_energy_gold"));
+        assertEquals(before.subtract(BigDecimal.TEN).toPlainString(), d.text("tv_energy_gold"));
         d.tap("tv_energy_bill");
         tapRow(d, "提现到储蓄卡");
         assertEquals(WithdrawalDetailsActivity.class, d.top().getClass());
-        assertEquals("能量晶提现详情", text(d, "title"));
+        assertEquals("能量晶提现详情", d.text("title"));
     }
 
     @Test
     public void transferMovesCreditBetweenTwoUsersAndBothLedgersShowIt() throws Exception {
         AppDriver d = wallet(new AppDriver(), "13800000003");
-        BigDecimal receiverBefore = new BigDecimal(text(d, "tv_credit_gold"));
+        BigDecimal receiverBefore = new BigDecimal(d.text("tv_credit_gold"));
         wallet(d, "13800000001");
-        BigDecimal before = new BigDecimal(text(d, "tv_credit_gold"));
+        BigDecimal before = new BigDecimal(d.text("tv_credit_gold"));
 
         d.tap("tv_credit_transfer");
-        assertEquals("可转赠信用晶" + before.toPlainString(), text(d, "tv_my_blance"));
+        assertEquals("可转赠信用晶" + before.toPlainString(), d.text("tv_my_blance"));
         d.type("et_phone", "13800000003");
-        assertEquals("*五", text(d, "ed_real_name"));
+        assertEquals("*五", d.text("ed_real_name"));
         // tv_all fills the credit balance that the label shows (the energy one was a slip).
         d.tap("tv_all");
-        assertEquals(before.toPlainString(), text(d, "et_money"));
+        assertEquals(before.toPlainString(), d.text("et_money"));
 
         d.type("et_money", "5").tap("tv_pay").tap("tv_sure");
         assertEquals(TransSuccessActivity.class, d.top().getClass());
-        assertEquals("5.00", text(d, "et_consume_fee"));
-        assertTrue(text(d, "et_people").endsWith("13800000003"));
+        assertEquals("5.00", d.text("et_consume_fee"));
+        assertTrue(d.text("et_people").endsWith("13800000003"));
 
         d.back().back();
-        assertEquals(before.subtract(new BigDecimal("5")).toPlainString(), text(d, "tv_credit_gold"));
+        assertEquals(before.subtract(new BigDecimal("5")).toPlainString(), d.text("tv_credit_gold"));
         d.tap("tv_credit_bill");
         tapRow(d, "转赠给*五");
         assertEquals(CreditTransformationDetailActivity.class, d.top().getClass());
-        assertEquals("5.00", text(d, "et_money"));
+        assertEquals("5.00", d.text("et_money"));
 
         wallet(d, "13800000003");
-        assertEquals(receiverBefore.add(new BigDecimal("5")).toPlainString(), text(d, "tv_credit_gold"));
+        assertEquals(receiverBefore.add(new BigDecimal("5")).toPlainString(), d.text("tv_credit_gold"));
         d.tap("tv_credit_bill");
         assertTrue(d.screenText().contains("收到*三转赠"));
     }

@@ -23,6 +23,7 @@ import com.dalrelor.network.contract.RealNameNextContract;
 import com.dalrelor.network.presenter.RealNameNextPresenter;
 import com.lxj.xpopup.XPopup;
 import com.rennoren.yingbaolife.R;
+import com.rennoren.yingbaolife.utils.Constans;
 import com.rennoren.yingbaolife.utils.TakePhotoUtils;
 
 import java.io.File;
@@ -32,11 +33,6 @@ import java.io.File;
  * phone, expiry, CVN, bill day and repayment day.
  */
 public class AddCreditCardActivity extends BaseMvpActivity<RealNameNextPresenter> implements RealNameNextContract.View {
-    /**
-     * The Face++ key and secret are not part of the app's sources; the OCR stand-in ignores them.
-     */
-    private static final String FACE_API_KEY_PLACEHOLDER = "";
-    private static final String FACE_API_SECRET_PLACEHOLDER = "";
 
     @BindView(R.id.my_toolbar)
     MyToolBar myToolbar;
@@ -89,7 +85,7 @@ public class AddCreditCardActivity extends BaseMvpActivity<RealNameNextPresenter
         takePhotoUtils = new TakePhotoUtils(this, new TakePhotoUtils.PhotoSelectListener() {
             @Override
             public void onFinish(File outputFile, Uri outputUri) {
-                mPresenter.OcrBankCard(FACE_API_KEY_PLACEHOLDER, FACE_API_SECRET_PLACEHOLDER, outputUri.toString());
+                mPresenter.OcrBankCard(Constans.FACEPP_API_KEY_PLACEHOLDER, Constans.FACEPP_API_SECRET_PLACEHOLDER, outputUri.toString());
             }
         }, false);
     }

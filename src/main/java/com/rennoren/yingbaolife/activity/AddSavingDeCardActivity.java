@@ -25,6 +25,7 @@ import com.dalrelor.network.contract.AddSavingDeContract;
 import com.dalrelor.network.presenter.AddSavingDePresenter;
 import com.lxj.xpopup.XPopup;
 import com.rennoren.yingbaolife.R;
+import com.rennoren.yingbaolife.utils.Constans;
 import com.rennoren.yingbaolife.utils.TakePhotoUtils;
 
 import java.io.File;
@@ -34,11 +35,6 @@ import java.io.File;
  * the current card's "name" and "cardNo"). The holder's name and ID number come from the account.
  */
 public class AddSavingDeCardActivity extends BaseMvpActivity<AddSavingDePresenter> implements AddSavingDeContract.View {
-    /**
-     * The Face++ key and secret are not part of the app's sources; the OCR stand-in ignores them.
-     */
-    private static final String FACE_API_KEY_PLACEHOLDER = "";
-    private static final String FACE_API_SECRET_PLACEHOLDER = "";
 
     @BindView(R.id.my_toolbar)
     MyToolBar myToolbar;
@@ -95,7 +91,7 @@ public class AddSavingDeCardActivity extends BaseMvpActivity<AddSavingDePresente
         takePhotoUtils = new TakePhotoUtils(this, new TakePhotoUtils.PhotoSelectListener() {
             @Override
             public void onFinish(File outputFile, Uri outputUri) {
-                mPresenter.OcrBankCard(FACE_API_KEY_PLACEHOLDER, FACE_API_SECRET_PLACEHOLDER, outputUri.toString());
+                mPresenter.OcrBankCard(Constans.FACEPP_API_KEY_PLACEHOLDER, Constans.FACEPP_API_SECRET_PLACEHOLDER, outputUri.toString());
             }
         }, false);
         mPresenter.getSimpleInfo();

@@ -19,6 +19,7 @@ import com.dalrelor.network.bean.RealNameBean;
 import com.dalrelor.network.contract.RealNameContract;
 import com.dalrelor.network.presenter.RealNamePresenter;
 import com.rennoren.yingbaolife.R;
+import com.rennoren.yingbaolife.utils.Constans;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -29,12 +30,6 @@ import butterknife.OnClick;
  * two, RealNameNextActivity, binds a credit card.
  */
 public class RealNameActivity extends BaseMvpActivity<RealNamePresenter> implements RealNameContract.View {
-    /**
-     * The Face++ key and secret are not part of this checkout: placeholders, to be set for a real
-     * build.
-     */
-    static final String FACEPP_API_KEY_PLACEHOLDER = "YOUR_FACEPP_API_KEY";
-    static final String FACEPP_API_SECRET_PLACEHOLDER = "YOUR_FACEPP_API_SECRET";
     private static final int PICK_FRONT = 1;
     private static final int PICK_BACK = 2;
 
@@ -97,7 +92,7 @@ public class RealNameActivity extends BaseMvpActivity<RealNamePresenter> impleme
         if (requestCode == PICK_FRONT) {
             front = uri.toString();
             Glide.with(this).load(uri).into(imgFront);
-            mPresenter.CardAuth(FACEPP_API_KEY_PLACEHOLDER, FACEPP_API_SECRET_PLACEHOLDER, front);
+            mPresenter.CardAuth(Constans.FACEPP_API_KEY_PLACEHOLDER, Constans.FACEPP_API_SECRET_PLACEHOLDER, front);
         } else if (requestCode == PICK_BACK) {
             back = uri.toString();
             Glide.with(this).load(uri).into(imgBack);

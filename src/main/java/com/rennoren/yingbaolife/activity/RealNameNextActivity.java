@@ -18,6 +18,7 @@ import com.dalrelor.network.bean.BaseObjectBean;
 import com.dalrelor.network.contract.RealNameNextContract;
 import com.dalrelor.network.presenter.RealNameNextPresenter;
 import com.rennoren.yingbaolife.R;
+import com.rennoren.yingbaolife.utils.Constans;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -81,7 +82,7 @@ public class RealNameNextActivity extends BaseMvpActivity<RealNameNextPresenter>
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == PICK_CARD && resultCode == Activity.RESULT_OK && data != null) {
             Glide.with(this).load(data.getData()).into(imgCard);
-            mPresenter.OcrBankCard(RealNameActivity.FACEPP_API_KEY_PLACEHOLDER, RealNameActivity.FACEPP_API_SECRET_PLACEHOLDER, data.getData().toString());
+            mPresenter.OcrBankCard(Constans.FACEPP_API_KEY_PLACEHOLDER, Constans.FACEPP_API_SECRET_PLACEHOLDER, data.getData().toString());
         }
     }
 
