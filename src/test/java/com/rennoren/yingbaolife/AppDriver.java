@@ -307,7 +307,16 @@ public class AppDriver {
         View root = top().getWindow().getDecorView();
         if (root.getWidth() > 0 && root.getHeight() > 0) {
             Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bmp));
+            Canvas canvas = new Canvas(bmp);
+            root.draw(canvas);
+            Dialog dialog = topDialog();
+            if (dialog != null) {
+                // A dialog is a window of its own, drawn centred over the screen as a device shows it.
+                View window = dialog.getWindow().getDecorView();
+                canvas.drawColor(0x99000000);
+                canvas.translate((root.getWidth() - window.getWidth()) / 2f, (root.getHeight() - window.getHeight()) / 2f);
+                window.draw(canvas);
+            }
             File out = new File(String.format("target/run/%02d-%s.png", ++shot, name));
             out.getParentFile().mkdirs();
             try (FileOutputStream os = new FileOutputStream(out)) {
