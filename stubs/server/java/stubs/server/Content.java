@@ -1,6 +1,10 @@
 // Stand-in for the app's API server (stubs/server); what this part does is said above the class.
 package stubs.server;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 
 import javax.imageio.ImageIO;
@@ -24,7 +28,7 @@ import static stubs.server.Store.require;
  * update version, and the files the app loads from it: /files/... (posters, covers, logos),
  * /yingbao.apk (the update package: a placeholder, not an installable APK), /notice/page (a
  * notice's page) and /share/page (the invite page).
- * The drawn poster carries the invite code and link as text; it is not a scannable QR code.
+ * The drawn poster carries the invite code and a QR code of the invite link.
  */
 final class Content {
 
@@ -104,7 +108,7 @@ final class Content {
         return r.base + "/share/page?referee=" + r.user.mobile;
     }
 
-    /** The poster image with a white panel carrying the invite code and link. */
+    /** The poster image with a white panel carrying the invite code and a QR code of the link. */
     private void draw(Store.Poster poster, String code, String link, File out) throws IOException {
         BufferedImage base = ImageIO.read(new File(store.filesDir, poster.image));
         BufferedImage image = new BufferedImage(base.getWidth(), base.getHeight(), BufferedImage.TYPE_INT_RGB);
@@ -115,10 +119,20 @@ final class Content {
         g.setColor(Color.WHITE);
         g.fillRect(w / 10, h * 2 / 3, w * 8 / 10, h / 4);
         g.setColor(Color.BLACK);
-        g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, Math.max(12, w / 18)));
-        g.drawString("INVITE " + code, w / 10 + w / 20, h * 2 / 3 + h / 10);
-        g.setFont(new Font(Font.SANS_SERIF, Font.PLAIN, Math.max(8, w / 40)));
-        g.drawString(link, w / 10 + w / 20, h * 2 / 3 + h / 6);
+        g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, Math.max(12, w / 24)));
+        g.drawString("INVITE", w / 10 + w / 20, h * 2 / 3 + h / 10);
+        g.drawString(code, w / 10 + w / 20, h * 2 / 3 + h / 10 + w / 16);
+        int size = h / 4 - h / 30;
+        try {
+            BitMatrix qr = new QRCodeWriter().encode(link, BarcodeFormat.QR_CODE, size, size);
+            for (int y = 0; y < size; y++) {
+                for (int x = 0; x < size; x++) {
+                    if (qr.get(x, y)) g.fillRect(w * 9 / 10 - size - h / 60 + x, h * 2 / 3 + h / 60 + y, 1, 1);
+                }
+            }
+        } catch (WriterException e) {
+            throw new IOException(e);
+        }
         g.dispose();
         out.getParentFile().mkdirs();
         ImageIO.write(image, "png", out);
