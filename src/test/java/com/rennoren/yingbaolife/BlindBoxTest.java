@@ -31,7 +31,8 @@ import stubs.server.ApiServer;
 /**
  * Home, blind-box groups, orders and payment, and my group orders, each test on a server
  * replacement of its own in its seed state. Seed user 1 is verified with a card and 500 energy,
- * 2 is not verified, 3 is verified with no card and 20 energy. Round 1 takes joins now (boxes 1
+ * 2 is not verified, 3 is verified with no card and 20 energy, 4 is verified with a card and
+ * today's joins used up. Round 1 takes joins now (boxes 1
  * at 20 and 2 at 50), round 2 opens later, round 3 has ended with user 1's paid box 1 in it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -185,11 +186,17 @@ public class BlindBoxTest {
 
     @Test
     public void fullDailyQuotaLeadsToBindingACard() throws Exception {
-        AppDriver d = as("seed-token-13800000003").start(open(BlindOpenGroupActivity.class, "term_id", "1", "id", "1"));
-        d.tap("tv_submit");
+        // User 4 has one card and today's ten joins used up.
+        AppDriver d = home("seed-token-13800000004").tap("img_logo", 0).tap("tv_submit");
         assertTrue(d.screenText().contains("今日拼团次数已满"));
         d.tap("tv_sure");
         assertEquals(AddCreditCardActivity.class, d.top().getClass());
+        d.type("et_bank_cardno", "6225880187654321").type("et_tel", "13800000004").type("et_validity", "08/30")
+                .type("et_cvn2", "321").type("et_bill_day", "3").type("et_repayment_date", "20").tap("tv_submit");
+        // A second card raises the quota: the join goes on to the order.
+        assertEquals(BlindOpenGroupActivity.class, d.top().getClass());
+        d.tap("tv_submit");
+        assertEquals(SureOrderActivity.class, d.top().getClass());
     }
 
     @Test

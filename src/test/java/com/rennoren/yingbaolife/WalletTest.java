@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dalrelor.common.utils.SharedPreferencesUtil;
+import com.rennoren.yingbaolife.activity.ActivityTransformationDetailActivity;
+import com.rennoren.yingbaolife.activity.CreditDetailActivity;
 import com.rennoren.yingbaolife.activity.CreditTransformationDetailActivity;
 import com.rennoren.yingbaolife.activity.EnergyDetailActivity;
 import com.rennoren.yingbaolife.activity.EnergyWthdrawalActivity;
@@ -66,6 +68,18 @@ public class WalletTest {
         assertEquals(EnergyDetailActivity.class, d.top().getClass());
         assertEquals("拼团支付-潮玩盲盒", d.text("et_title"));
         assertEquals("20.00", d.text("et_money"));
+    }
+
+    @Test
+    public void incenteAndCreditRowsOpenTheirRecords() throws Exception {
+        AppDriver d = wallet(new AppDriver(), "13800000001").tap("tv_incente_bill");
+        tapRow(d, "激励晶兑换能量晶");
+        assertEquals(ActivityTransformationDetailActivity.class, d.top().getClass());
+        assertEquals("30.00|1.00", d.text("et_money") + "|" + d.text("et_consume_fee"));
+        d.back().back().tap("tv_credit_bill");
+        tapRow(d, "邀请好友奖励");
+        assertEquals(CreditDetailActivity.class, d.top().getClass());
+        assertEquals("信用晶详情|10.00", d.text("title") + "|" + d.text("et_consume_fee"));
     }
 
     @Test
