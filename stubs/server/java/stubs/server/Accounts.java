@@ -249,6 +249,7 @@ final class Accounts {
         store.smsCodes.put(sign, code);
         System.out.println("[SMS] to " + mobile + " (" + purpose + "): code " + code.code);
         ApiServer.SMS_CODES.put(mobile, code.code);
+        ApiServer.lastSms = code.code;
         r.msg = "验证码已发送";
         return map("sign", sign);
     }

@@ -39,9 +39,15 @@ public final class ApiServer {
 
     /** The last SMS code sent to each phone, as the log prints it; tests read it back. */
     static final Map<String, String> SMS_CODES = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The last SMS code sent to any phone. */
+    static volatile String lastSms;
 
     public static String lastSmsCode(String mobile) {
         return SMS_CODES.get(mobile);
+    }
+
+    public static String lastSmsCode() {
+        return lastSms;
     }
 
     /** One endpoint: returns the "data" of the envelope, or throws Store.Fail. */

@@ -5,32 +5,50 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
+import android.widget.AdapterView;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -42,13 +60,23 @@ import stubs.server.ApiServer;
 /**
  * The host's part under Robolectric: starts the API server replacement and points the app at it,
  * starts the launcher activity, follows each activity the app starts (and back, and results) as
- * a device would, and lets a user's steps be made: type, tap, back, wait, restart.
+ * a device would, and lets a user's steps be made: type, tap, back, wait, restart. It also plays
+ * the device's other parts: the gallery or camera (pick), the permission prompt (allow), started
+ * services, a web page's script (js), and the notifications the app posts.
  */
 public class AppDriver {
     private static final ExecutorService IO = Executors.newCachedThreadPool();
     private static String server;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
+    private final List<ServiceController<? extends Service>> services = new ArrayList<>();
+    /** What the device showed beside the screens: services, notifications, requests that left the app. */
+    public final List<String> events = new ArrayList<>();
+    private int eventsPrinted;
+    private String notifications = "";
+    /** The last request that left the app (gallery, camera, browser, ...), and the screen that made it. */
+    private ShadowActivity.IntentForResult asked;
+    private Activity askedBy;
     private final AtomicInteger running = new AtomicInteger();
     private int toastsSeen;
     private int shot;
@@ -59,6 +87,8 @@ public class AppDriver {
             server = ApiServer.start(0);
         }
         System.setProperty("api.server", server);
+        // A device's shared storage is mounted.
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         // The app's requests run on Rx's io scheduler: counted here, so that a step waits for them.
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(command -> {
             running.incrementAndGet();
@@ -104,10 +134,7 @@ public class AppDriver {
 
     public View find(String id, int index) {
         int resId = app().getResources().getIdentifier(id, "id", app().getPackageName());
-        List<View> found = new ArrayList<>();
-        for (View root : roots()) {
-            collect(root, resId, found);
-        }
+        List<View> found = collect(view -> view.getId() == resId);
         if (index >= found.size()) {
             throw new AssertionError("no view " + id + "#" + index + " on " + top().getClass().getSimpleName() + ":\n" + screenText());
         }
@@ -129,11 +156,102 @@ public class AppDriver {
     }
 
     public AppDriver tap(String id, int index) {
-        View view = find(id, index);
-        if (!view.performClick() && view.getParent() instanceof View) {
-            ((View) view.getParent()).performClick();
+        return click(find(id, index));
+    }
+
+    /** Taps the first visible view that shows exactly this text. */
+    public AppDriver press(String text) {
+        List<View> found = collect(view -> view instanceof TextView && ((TextView) view).getText().toString().equals(text));
+        if (found.isEmpty()) {
+            throw new AssertionError("no view shows " + text + " on " + top().getClass().getSimpleName() + ":\n" + screenText());
+        }
+        return click(found.get(0));
+    }
+
+    /**
+     * A touch goes to the innermost clickable view under the finger, or to the list that holds the
+     * row; a disabled one takes it and does nothing.
+     */
+    private AppDriver click(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getParent() instanceof AdapterView && !v.isClickable()) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                break;
+            }
+            if (v.isClickable()) {
+                if (v.isEnabled()) {
+                    v.performClick();
+                } else {
+                    events.add("disabled, the tap does nothing");
+                }
+                break;
+            }
         }
         return settle();
+    }
+
+    /** Answers the last gallery or camera request with this picture, as that app would. */
+    public AppDriver pick(File picture) throws java.io.IOException {
+        if (asked == null) {
+            throw new AssertionError("the app asked for no picture");
+        }
+        Intent data = new Intent().setData(Uri.fromFile(picture));
+        Uri output = asked.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        if (output != null) {
+            try (OutputStream out = app().getContentResolver().openOutputStream(output)) {
+                Files.copy(picture.toPath(), out);
+            }
+            data = null;
+        }
+        shadowOf(askedBy).callOnActivityResult(asked.requestCode, Activity.RESULT_OK, data);
+        asked = null;
+        return settle();
+    }
+
+    /** Taps "allow" on the permission prompt of the top screen. */
+    public AppDriver allow() {
+        ShadowActivity.PermissionsRequest request = shadowOf(top()).getLastRequestedPermission();
+        if (request == null) {
+            throw new AssertionError("the screen asked for no permission");
+        }
+        shadowOf(app()).grantPermissions(request.requestedPermissions);
+        int[] granted = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+        top().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+        return settle();
+    }
+
+    /** Calls the JavaScript interface NAME.METHOD of the top screen's web page, as its script does. */
+    public AppDriver js(String name, String method, String... args) throws Exception {
+        List<View> pages = collect(view -> view instanceof WebView);
+        Object bridge = pages.isEmpty() ? null : shadowOf((WebView) pages.get(0)).getJavascriptInterface(name);
+        if (bridge == null) {
+            throw new AssertionError("the page has no script interface " + name);
+        }
+        for (Method m : bridge.getClass().getMethods()) {
+            if (m.getName().equals(method) && m.isAnnotationPresent(JavascriptInterface.class) && m.getParameterCount() == args.length) {
+                Object[] values = new Object[args.length];
+                for (int i = 0; i < args.length; i++) {
+                    Class<?> type = m.getParameterTypes()[i];
+                    values[i] = type == int.class ? Integer.valueOf(args[i]) : type == double.class ? Double.valueOf(args[i])
+                            : type == boolean.class ? Boolean.valueOf(args[i]) : args[i];
+                }
+                // The page's calls come on the WebView's own thread.
+                Thread bridgeThread = new Thread(() -> {
+                    try {
+                        m.invoke(bridge, values);
+                    } catch (ReflectiveOperationException e) {
+                        throw new AssertionError(e);
+                    }
+                }, "JavaBridge");
+                bridgeThread.start();
+                bridgeThread.join();
+                return settle();
+            }
+        }
+        throw new AssertionError("no script method " + name + "." + method + " with " + args.length + " arguments");
     }
 
     public AppDriver back() {
@@ -159,23 +277,93 @@ public class AppDriver {
         boolean changed = true;
         while (changed && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            changed = running.get() > 0;
+            watchNotifications();
+            changed = running.get() > 0 || appThreadBusy();
             if (changed) {
                 sleep();
                 continue;
             }
             ShadowActivity.IntentForResult started = shadowOf(app()).getNextStartedActivityForResult();
+            Intent service = shadowOf(app()).getNextStartedService();
             if (started != null) {
                 if (started.intent.getComponent() != null) {
                     open(started.intent, started.requestCode);
+                } else if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(started.intent.getAction())) {
+                    events.add("the app asks for " + String.join(", ", started.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)));
+                } else {
+                    asked = started;
+                    askedBy = top();
+                    events.add("the app asks the device for " + started.intent.getAction()
+                            + (started.intent.getData() != null ? " " + started.intent.getData() : ""));
                 }
                 changed = true;
+            } else if (service != null) {
+                runService(service);
+                changed = true;
             } else {
-                changed = closeFinished();
+                changed = closeFinished() || stopServices();
             }
         }
         printNews();
         return this;
+    }
+
+    /** Runs a service the app starts, as the device does. */
+    @SuppressWarnings("unchecked")
+    private void runService(Intent intent) {
+        try {
+            Class<? extends Service> cls = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+            services.add(Robolectric.buildService(cls, intent).create().startCommand(0, services.size() + 1));
+            events.add("service " + cls.getSimpleName() + " started");
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Destroys the services that stopped themselves; false if none did. */
+    private boolean stopServices() {
+        for (ServiceController<? extends Service> service : services) {
+            if (shadowOf(service.get()).isStoppedBySelf()) {
+                services.remove(service);
+                service.destroy();
+                watchNotifications();
+                events.add("service " + service.get().getClass().getSimpleName() + " stopped");
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Notes each change of the notifications the app shows (title and text), as the status bar shows it. */
+    private void watchNotifications() {
+        StringBuilder shown = new StringBuilder();
+        for (Notification n : shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            shown.append(shown.length() > 0 ? " | " : "").append(shadowOf(n).getContentTitle());
+            CharSequence text = shadowOf(n).getContentText();
+            if (text != null && text.length() > 0) {
+                shown.append(": ").append(text);
+            }
+        }
+        if (!shown.toString().equals(notifications)) {
+            notifications = shown.toString();
+            events.add("notifications: " + (notifications.isEmpty() ? "(none)" : notifications));
+        }
+    }
+
+    /** True while a thread of the app's own (not the main one) is running its code or loading its pictures. */
+    private static boolean appThreadBusy() {
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            if (thread.getKey() == Thread.currentThread() || thread.getKey().getState() != Thread.State.RUNNABLE) {
+                continue;
+            }
+            for (StackTraceElement frame : thread.getValue()) {
+                if (frame.getClassName().startsWith("com.rennoren.") || frame.getClassName().startsWith("com.dalrelor.")
+                        || frame.getClassName().startsWith("top.zibin.") || frame.getClassName().startsWith("com.bumptech.")) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @SuppressWarnings("unchecked")
@@ -273,8 +461,12 @@ public class AppDriver {
     /** The text the screen shows, one view a line, dialogs last. */
     public String screenText() {
         StringBuilder sb = new StringBuilder();
-        for (View root : roots()) {
-            dump(root, sb);
+        for (View view : collect(view -> view instanceof WebView || view instanceof TextView && ((TextView) view).getText().length() > 0)) {
+            if (view instanceof WebView) {
+                sb.append("[web page ").append(shadowOf((WebView) view).getLastLoadedUrl()).append("]\n");
+            } else {
+                sb.append(((TextView) view).getText()).append('\n');
+            }
         }
         return sb.toString();
     }
@@ -293,6 +485,9 @@ public class AppDriver {
     private void printNews() {
         if (!print) {
             return;
+        }
+        for (; eventsPrinted < events.size(); eventsPrinted++) {
+            System.out.println("== " + events.get(eventsPrinted));
         }
         for (String toast : toasts()) {
             System.out.println("== toast: " + toast);
@@ -339,32 +534,34 @@ public class AppDriver {
         }
     }
 
-    private static void collect(View view, int resId, List<View> found) {
+    /** The visible views of the top screen and its dialog that match, in drawing order. */
+    private List<View> collect(Predicate<View> match) {
+        List<View> found = new ArrayList<>();
+        for (View root : roots()) {
+            collect(root, match, found);
+        }
+        return found;
+    }
+
+    private static void collect(View view, Predicate<View> match, List<View> found) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view.getId() == resId) {
+        if (view.getParent() instanceof ViewPager) {
+            // A pager shows its current page; the pages beside it are off the screen.
+            ViewPager pager = (ViewPager) view.getParent();
+            int pageWidth = pager.getWidth() - pager.getPaddingLeft() - pager.getPaddingRight() + pager.getPageMargin();
+            if (pageWidth > 0 && (view.getLeft() - pager.getPaddingLeft()) / pageWidth != pager.getCurrentItem()) {
+                return;
+            }
+        }
+        if (match.test(view)) {
             found.add(view);
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), resId, found);
-            }
-        }
-    }
-
-    private static void dump(View view, StringBuilder sb) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            sb.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                dump(group.getChildAt(i), sb);
+                collect(group.getChildAt(i), match, found);
             }
         }
     }

@@ -88,7 +88,7 @@ public class CardBagTest {
     @Test
     public void debitCardIsAddedShownMaskedThenChanged() throws Exception {
         AppDriver d = as("13800000003", open(CardBagActivity.class));
-        d.tap("tv_add_card");
+        d.press("储蓄卡").tap("tv_add_card");
         assertEquals("王五", d.text("et_name"));
         assertEquals("44030619851112456X", d.text("et_id_carad"));
         d.type("et_bank_cardno", "6222020200998877665");
