@@ -70,7 +70,7 @@ public class AppDriver {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
     private final List<ServiceController<? extends Service>> services = new ArrayList<>();
-    /** What the device showed beside the screens: services, notifications, requests that left the app. */
+    /** What happened beside the screens' text: screens opened and closed, services, notifications, requests that left the app. */
     public final List<String> events = new ArrayList<>();
     private int eventsPrinted;
     private String notifications = "";
@@ -392,9 +392,7 @@ public class AppDriver {
         }
         stack.add(Robolectric.buildActivity(cls, intent).setup());
         requestCodes.add(requestCode);
-        if (print) {
-            System.out.println("== opened " + cls.getSimpleName());
-        }
+        events.add("opened " + cls.getSimpleName());
     }
 
     /** Closes the top activity if it finished, or destroys one below that finished; false if none did. */
@@ -421,9 +419,7 @@ public class AppDriver {
         int requestCode = requestCodes.remove(requestCodes.size() - 1);
         Activity activity = closing.get();
         closing.pause().stop().destroy();
-        if (print) {
-            System.out.println("== closed " + activity.getClass().getSimpleName());
-        }
+        events.add("closed " + activity.getClass().getSimpleName());
         if (!stack.isEmpty()) {
             ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
             if (requestCode >= 0) {

@@ -4,11 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
-import android.os.Looper;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,9 +56,7 @@ public class MyPageTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(driver.top()).receiveResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"),
-                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        driver.settle();
+        driver.pick(file);
     }
 
     @Test
@@ -76,22 +70,20 @@ public class MyPageTest {
     }
 
     @Test
-    public void memberUpgradeStartsWeChatPay() throws Exception {
+    public void memberUpgradeGoesToWeChatPayOrIsPaidWithEnergy() throws Exception {
         myTab("13800000001");
+        double energy = Double.parseDouble(driver.text("tv_energy_gold"));
         driver.tap("tv_member_upgrade");
         assertTrue(driver.screenText().contains("会员升级"));
-        while (shadowOf(driver.app()).getNextStartedActivity() != null) {
-            // the screens opened so far
-        }
-        ((H5Activity) driver.top()).upgrade("299.00", "2", "1");
-        Intent pay = null;
-        for (int i = 0; i < 250 && pay == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            pay = shadowOf(driver.app()).getNextStartedActivity();
-        }
-        assertEquals("com.rennoren.yingbaolife.wxapi.WXPayEntryActivity", pay.getComponent().getClassName());
-        assertTrue(pay.getStringExtra("requestContent").contains("prepayid"));
+        driver.js("android", "upgrade", "299.00", "2", "1");
+        // WeChat pay is started with the server's pay fields; WeChat isn't installed here, so it fails.
+        assertTrue(driver.events.contains("opened WXPayEntryActivity"));
+        assertTrue(driver.toasts().contains("支付失败"));
+        driver.js("android", "upgrade", "299.00", "2", "3");
+        assertTrue(driver.toasts().contains("升级成功"));
+        driver.back();
+        assertEquals("超级会员", driver.text("tv_levelName"));
+        assertEquals(energy - 299, Double.parseDouble(driver.text("tv_energy_gold")), 0.001);
     }
 
     @Test

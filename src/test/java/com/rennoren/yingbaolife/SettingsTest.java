@@ -2,12 +2,9 @@ package com.rennoren.yingbaolife;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.widget.TextView;
 
 import com.dalrelor.common.utils.SharedConstants;
@@ -99,7 +96,7 @@ public class SettingsTest {
         assertEquals("13900000415", SharedConstants.getPhone());
     }
 
-    /** Answers the gallery the app opened with a picture, as a device's picker would. */
+    /** Answers the gallery or camera the app opened with a picture, as that app would. */
     static void pickPicture(AppDriver driver) throws Exception {
         File picture = new File(driver.app().getCacheDir(), "picked.png");
         Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
@@ -107,9 +104,7 @@ public class SettingsTest {
         try (FileOutputStream out = new FileOutputStream(picture)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(driver.top()).receiveResult(new Intent(Intent.ACTION_PICK).setType("image/*"), Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(picture)));
-        driver.settle();
+        driver.pick(picture);
     }
 
     @Test
@@ -118,13 +113,19 @@ public class SettingsTest {
         pickPicture(driver);
         assertEquals("ClipImageActivity", driver.top().getClass().getSimpleName());
         driver.tap("bar_right");
-        boolean saved = false;
-        for (int i = 0; i < 200 && !saved; i++) {
-            Thread.sleep(50);
-            saved = driver.settle().toasts().contains("头像保存成功");
-        }
-        assertTrue(saved);
+        assertTrue(driver.toasts().contains("头像保存成功"));
         assertTrue(post(PartUrl.accountIndex, "").getJSONObject("data").getString("headimg").startsWith("data:image/jpeg;base64,"));
+    }
+
+    @Test
+    public void takesTheAvatarWithTheCameraOnceAllowed() throws Exception {
+        AppDriver driver = settings("13900000418").tap("layout_head").tap("takePhotoBtn");
+        assertEquals("the app asks for android.permission.CAMERA", driver.events.get(driver.events.size() - 1));
+        driver.allow().tap("layout_head").tap("takePhotoBtn");
+        pickPicture(driver);
+        assertEquals("ClipImageActivity", driver.top().getClass().getSimpleName());
+        driver.tap("bar_right");
+        assertTrue(driver.toasts().contains("头像保存成功"));
     }
 
     @Test

@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * The main screen offers the server's newer version; its button downloads the package from the
@@ -29,8 +30,9 @@ public class UpdateTest {
         assertTrue(driver.screenText().contains("发现新版本"));
         driver.tap("btn_update");
         // The device runs the started service: the download ends, the package is refused and deleted.
+        List<String> events = driver.events.subList(driver.events.indexOf("service UpdateService started"), driver.events.size());
         assertEquals(Arrays.asList("service UpdateService started", "notifications: 应用更新中...", "notifications: 点击安装",
-                "notifications: (none)", "service UpdateService stopped"), driver.events);
+                "notifications: (none)", "service UpdateService stopped"), events);
         assertFalse(new File(driver.app().getExternalFilesDir(null), "yingbao.apk").exists());
     }
 }
