@@ -22,7 +22,8 @@ import static stubs.server.Store.require;
  *
  * Ledger categories (cate) per type, as the bill screens open them:
  * energy 1 unpacking reward, 2 payment, 3 withdrawal; incente 1 unpacking reward, 4 withdrawal;
- * credit 1 unpacking reward, 4 transfer.
+ * credit 1 unpacking reward, 4 transfer. The seed also holds an incente 2 and a credit 2 line
+ * (ActivityTransformationDetailActivity, CreditDetailActivity), which nothing here writes.
  */
 final class Wallet {
 
