@@ -276,9 +276,11 @@ public class AppDriver {
         long end = System.currentTimeMillis() + 20000;
         boolean changed = true;
         while (changed && System.currentTimeMillis() < end) {
+            // Work that was busy before the main looper ran may have posted its answer since: run it again.
+            boolean busy = running.get() > 0 || appThreadBusy();
             shadowOf(Looper.getMainLooper()).idle();
             watchNotifications();
-            changed = running.get() > 0 || appThreadBusy();
+            changed = busy || running.get() > 0 || appThreadBusy();
             if (changed) {
                 sleep();
                 continue;
