@@ -232,16 +232,10 @@ public class AppDriver {
         }
         for (Method m : bridge.getClass().getMethods()) {
             if (m.getName().equals(method) && m.isAnnotationPresent(JavascriptInterface.class) && m.getParameterCount() == args.length) {
-                Object[] values = new Object[args.length];
-                for (int i = 0; i < args.length; i++) {
-                    Class<?> type = m.getParameterTypes()[i];
-                    values[i] = type == int.class ? Integer.valueOf(args[i]) : type == double.class ? Double.valueOf(args[i])
-                            : type == boolean.class ? Boolean.valueOf(args[i]) : args[i];
-                }
-                // The page's calls come on the WebView's own thread.
+                // The page's calls come on the WebView's own thread, with the script's values as strings.
                 Thread bridgeThread = new Thread(() -> {
                     try {
-                        m.invoke(bridge, values);
+                        m.invoke(bridge, (Object[]) args);
                     } catch (ReflectiveOperationException e) {
                         throw new AssertionError(e);
                     }
@@ -286,7 +280,7 @@ public class AppDriver {
                 continue;
             }
             ShadowActivity.IntentForResult started = shadowOf(app()).getNextStartedActivityForResult();
-            Intent service = shadowOf(app()).getNextStartedService();
+            Intent service = started == null ? shadowOf(app()).getNextStartedService() : null;
             if (started != null) {
                 if (started.intent.getComponent() != null) {
                     open(started.intent, started.requestCode);

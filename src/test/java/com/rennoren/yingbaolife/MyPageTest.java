@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,8 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -48,15 +45,6 @@ public class MyPageTest {
             toasts.addAll(driver.toasts());
         }
         assertTrue(driver.screenText() + toasts, done.getAsBoolean());
-    }
-
-    /** Answers the screen's gallery request with a small picture. */
-    private void pick() throws Exception {
-        File file = new File(driver.app().getCacheDir(), "pick" + System.nanoTime() + ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        driver.pick(file);
     }
 
     @Test
@@ -135,10 +123,10 @@ public class MyPageTest {
         driver.type("et_content", "希望增加更多盲盒");
         RecyclerView pictures = (RecyclerView) driver.find("recyclerView", 0);
         driver.tap("tv_add_img");
-        pick();
+        SettingsTest.pickPicture(driver);
         until(() -> pictures.getAdapter().getItemCount() == 1);
         driver.tap("tv_add_img");
-        pick();
+        SettingsTest.pickPicture(driver);
         until(() -> pictures.getAdapter().getItemCount() == 2);
         driver.tap("delete_img", 0);
         assertEquals(1, pictures.getAdapter().getItemCount());
@@ -155,14 +143,14 @@ public class MyPageTest {
         until(() -> toasts.contains("身份证号码有误"));
         assertEquals("RealNameActivity", driver.top().getClass().getSimpleName());
         driver.tap("layout_front");
-        pick();
+        SettingsTest.pickPicture(driver);
         assertEquals("赵六", driver.text("et_name"));
         driver.tap("layout_back");
-        pick();
+        SettingsTest.pickPicture(driver);
         driver.tap("tv_next");
         until(() -> toasts.contains("实名认证成功"));
         driver.tap("layout_card");
-        pick();
+        SettingsTest.pickPicture(driver);
         assertEquals("6217000010001234567", driver.text("et_card_no"));
         driver.type("et_mobile", "13800000009").type("et_expired", "12/28").type("et_cvn", "123")
                 .type("et_billday", "5").type("et_repayday", "20").tap("tv_submit");
