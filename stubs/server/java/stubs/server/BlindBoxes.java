@@ -397,7 +397,8 @@ final class BlindBoxes {
     }
 
     private static Store.Region region(List<Store.Region> list, String code) {
-        for (Store.Region x : list) if (String.valueOf(x.id).equals(code)) return x;
+        // A province without cities comes with no city list.
+        for (Store.Region x : list == null ? new ArrayList<Store.Region>() : list) if (String.valueOf(x.id).equals(code)) return x;
         return null;
     }
 

@@ -72,6 +72,8 @@ public class AddressTest {
     @Test
     public void addsTwoAddressesThroughThePicker() {
         manager("1").tap("tv_add").tap("layout_address");
+        // A province that comes with no city list opens the picker too.
+        assertTrue(d.screenText().contains("台湾省"));
         pick("picker_options1", 2);
         pick("picker_options2", 1);
         pick("picker_options3", 1);

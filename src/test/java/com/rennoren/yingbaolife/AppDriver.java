@@ -79,6 +79,7 @@ public class AppDriver {
     private Activity askedBy;
     private final AtomicInteger running = new AtomicInteger();
     private int toastsSeen;
+    private String online;
     private int shot;
     public boolean print;
 
@@ -257,6 +258,26 @@ public class AppDriver {
             top().onBackPressed();
         }
         return settle();
+    }
+
+    /** Scrolls the list with that id up, then to its end, as a finger does, and lets a load-more run. */
+    public AppDriver scrollToEnd(String id) {
+        View list = find(id, 0);
+        list.scrollBy(0, -100000);
+        list.scrollBy(0, 100000);
+        return waitSeconds(1.5);
+    }
+
+    /** Takes the device's network away: the app's requests fail to connect until online(). */
+    public AppDriver offline() {
+        online = System.getProperty("api.server");
+        System.setProperty("api.server", "http://127.0.0.1:1");
+        return this;
+    }
+
+    public AppDriver online() {
+        System.setProperty("api.server", online);
+        return this;
     }
 
     /** Lets the device's clock run on, for timers and delayed work. */

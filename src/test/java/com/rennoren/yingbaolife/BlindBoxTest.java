@@ -155,6 +155,23 @@ public class BlindBoxTest {
     }
 
     @Test
+    public void groupListPollingGoesOnAfterAFailedRequest() throws Exception {
+        AppDriver d = home(USER1).tap("img_logo", 0);
+        d.offline().waitSeconds(10.5).online();
+        api(d).placenAOrder("1", "2", "3", "张三", "13800000001", "东长安街1号", "0").blockingFirst();
+        d.waitSeconds(10.5);
+        assertTrue(d.screenText().contains("小明\n还差\n2人"));
+    }
+
+    @Test
+    public void groupPageWaitsForItsDataBeforeJoining() throws Exception {
+        AppDriver d = as(USER1).offline().start(open(BlindOpenGroupActivity.class, "term_id", "1", "id", "1"));
+        d.tap("tv_submit").tap("tv_publicity").tap("tv_shop").online();
+        assertEquals(BlindOpenGroupActivity.class, d.top().getClass());
+        assertFalse(d.screenText().contains("拼团规则："));
+    }
+
+    @Test
     public void groupNoticeIsShown() throws Exception {
         String screen = home(USER1).tap("img_logo", 0).tap("tv_publicity").screenText();
         assertTrue(screen.contains("拼团规则："));
@@ -300,6 +317,23 @@ public class BlindBoxTest {
         assertTrue(screen, screen.contains("我的拼团"));
         assertEquals(2, ((RecyclerView) d.find("recyclerView", 0)).getAdapter().getItemCount());
         assertTrue(screen.contains("待发货\n潮玩盲盒\n参团价格：¥ 20.00或20.00能量晶"));
+    }
+
+    @Test
+    public void myOrdersLoadTheNextPageAfterAFailedLoadAndAgainAfterComingBack() throws Exception {
+        // User 4 has eleven paid orders: one more than a page.
+        AppDriver d = as("seed-token-13800000004").start(open(MyGroupActivity.class, "type", "2"));
+        RecyclerView list = (RecyclerView) d.find("recyclerView", 0);
+        assertEquals(10, list.getAdapter().getItemCount());
+        d.offline().scrollToEnd("recyclerView").online();
+        d.scrollToEnd("recyclerView");
+        assertEquals(11, list.getAdapter().getItemCount());
+        d.scrollToEnd("recyclerView");
+        assertTrue(d.toasts().contains("数据全部加载完毕"));
+        d.tap("tv_state", 0).back();
+        assertEquals(10, list.getAdapter().getItemCount());
+        d.scrollToEnd("recyclerView");
+        assertEquals(11, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -5,12 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrelor.common.utils.SharedPreferencesUtil;
 import com.dalrelor.network.http.RetrofitManager;
@@ -23,6 +25,12 @@ import com.rennoren.yingbaolife.fragment.CouponFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
+import stubs.server.ApiServer;
 
 /**
  * The card bag: credit cards, the debit card and coupons, on the API server replacement.
@@ -72,6 +80,22 @@ public class CardBagTest {
         d.tap("tv_del").tap("tv_sure");
         assertTrue(d.screenText().contains("暂无银行卡"));
         assertEquals(0, bindCredit(d));
+    }
+
+    @Test
+    public void eachCreditCardShowsItsBanksColour() throws Exception {
+        AppDriver d = new AppDriver();
+        System.setProperty("api.server", ApiServer.start(0));
+        SharedPreferencesUtil.putString("token", "seed-token-13800000001");
+        d.start(open(CardBagActivity.class)).tap("tv_add");
+        d.type("et_bank_cardno", "6217000010001234").type("et_tel", "13800000001").type("et_validity", "08/27")
+                .type("et_cvn2", "456").type("et_bill_day", "6").type("et_repayment_date", "24").tap("tv_submit");
+        Set<Integer> colours = new HashSet<>();
+        for (int i = 0; i < 2; i++) {
+            colours.add(((GradientDrawable) d.find("layout_item", i).getBackground()).getColor().getDefaultColor());
+        }
+        // 招商银行 and 建设银行.
+        assertEquals(new HashSet<>(Arrays.asList(0xFFD83A3A, 0xFF0066B3)), colours);
     }
 
     @Test
@@ -135,6 +159,24 @@ public class CardBagTest {
         assertEquals("10元无门槛券", d.text("tv_title"));
         assertEquals(d.app().getResources().getColor(R.color.txt_color_a3), ((TextView) d.find("tv_state", 0)).getCurrentTextColor());
         d.tap("tv_state");
+        assertFalse(d.screenText().contains("确认要激活"));
+    }
+
+    @Test
+    public void couponsBeyondTheFirstPageLoadOnScrolling() throws Exception {
+        AppDriver d = as("13800000003", open(CardBagActivity.class)).press("优惠券");
+        RecyclerView list = (RecyclerView) d.find("recyclerView", 0);
+        assertEquals(10, list.getAdapter().getItemCount());
+        d.scrollToEnd("recyclerView");
+        assertEquals(11, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void couponStateTapBeforeTheCouponLoadsDoesNothing() throws Exception {
+        AppDriver d = new AppDriver();
+        SharedPreferencesUtil.putString("token", "seed-token-13800000001");
+        d.offline().start(open(CouponDetailActivity.class).putExtra("id", "52")).tap("tv_state").online();
+        assertEquals(CouponDetailActivity.class, d.top().getClass());
         assertFalse(d.screenText().contains("确认要激活"));
     }
 

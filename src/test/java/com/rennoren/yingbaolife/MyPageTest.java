@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrelor.common.utils.SharedPreferencesUtil;
@@ -103,6 +104,27 @@ public class MyPageTest {
         driver.back();
         assertEquals(all - 1 + "", driver.text("tv_all"));
         assertEquals(platform - 1 + "", driver.text("tv_platform"));
+    }
+
+    @Test
+    public void noticesLoadTheNextPageInPlaceAlsoAfterAFailedLoad() throws Exception {
+        myTab("13800000001");
+        driver.tap("layout_news");
+        RecyclerView list = (RecyclerView) driver.find("recyclerView", 0);
+        assertEquals(10, list.getAdapter().getItemCount());
+        driver.offline().scrollToEnd("recyclerView").online();
+        driver.scrollToEnd("recyclerView");
+        assertEquals(11, list.getAdapter().getItemCount());
+        assertTrue(((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() > 0);
+    }
+
+    @Test
+    public void entriesWaitForTheRealNameStatus() throws Exception {
+        SharedPreferencesUtil.putString("yuedu", "1");
+        SharedPreferencesUtil.putString("token", "seed-token-13800000001");
+        driver = new AppDriver();
+        driver.offline().launch().waitSeconds(2.5).tap("rb_my").tap("tv_my_wallet").tap("tv_group").online();
+        assertTrue(driver.top() instanceof MainActivity);
     }
 
     @Test

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.os.Environment;
 
 import com.dalrelor.common.utils.SharedPreferencesUtil;
+import com.rennoren.yingbaolife.activity.SharePosterActivity;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
@@ -66,6 +68,24 @@ public class ShareTest {
         shareTab();
         driver.tap("img_facing_each_other");
         until(() -> toasts.contains("微信版本过低,不支持分享朋友圈,请升级微信"));
+    }
+
+    @Test
+    public void aClosedShareTabLeavesNoReceiverBehind() throws Exception {
+        shareTab();
+        driver.restart().waitSeconds(2.5).tap("rb_share");
+        Intent refresh = new Intent("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP");
+        assertEquals(1, shadowOf(driver.app()).getReceiversForIntent(refresh).size());
+    }
+
+    @Test
+    public void saveBeforeThePostersLoadDoesNothing() throws Exception {
+        shareTab();
+        driver.offline().tap("img_code_img");
+        shadowOf(driver.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        driver.tap("tv_save_photo").online();
+        assertEquals(new ArrayList<String>(), driver.toasts());
+        assertTrue(driver.top() instanceof SharePosterActivity);
     }
 
     @Test

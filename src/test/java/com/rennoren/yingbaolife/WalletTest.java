@@ -1,13 +1,19 @@
 package com.rennoren.yingbaolife;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dalrelor.common.utils.SharedPreferencesUtil;
+import com.dalrelor.network.http.ApiService;
+import com.dalrelor.network.http.RetrofitManager;
 import com.rennoren.yingbaolife.activity.ActivityTransformationDetailActivity;
 import com.rennoren.yingbaolife.activity.CreditDetailActivity;
 import com.rennoren.yingbaolife.activity.CreditTransformationDetailActivity;
@@ -23,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.math.BigDecimal;
+
+import stubs.server.ApiServer;
 
 /**
  * The wallet (jobs 62-72): balances and info, the ledger and its records, withdrawal, credit
@@ -83,6 +91,25 @@ public class WalletTest {
     }
 
     @Test
+    public void ledgerLoadsTheNextPageInPlaceAlsoAfterAFailedLoad() throws Exception {
+        AppDriver d = new AppDriver();
+        System.setProperty("api.server", ApiServer.start(0));
+        SharedPreferencesUtil.putString("token", "seed-token-13800000001");
+        ApiService api = RetrofitManager.getInstance().getApiService(d.app());
+        for (int i = 0; i < 11; i++) {
+            api.userTransferCredit("13800000003", "1", "").blockingFirst();
+        }
+        wallet(d, "13800000001").tap("tv_credit_bill");
+        RecyclerView list = (RecyclerView) d.find("recyclerView", 0);
+        assertEquals(10, list.getAdapter().getItemCount());
+        d.offline().scrollToEnd("recyclerView").online();
+        assertEquals(10, list.getAdapter().getItemCount());
+        d.scrollToEnd("recyclerView");
+        assertEquals(12, list.getAdapter().getItemCount());
+        assertTrue(((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() > 0);
+    }
+
+    @Test
     public void withdrawalLowersTheBalanceShowsItsStepsAndEntersTheLedger() throws Exception {
         AppDriver d = wallet(new AppDriver(), "13800000001");
         BigDecimal before = new BigDecimal(d.text("tv_energy_gold"));
@@ -120,6 +147,11 @@ public class WalletTest {
         assertEquals("可转赠信用晶" + before.toPlainString(), d.text("tv_my_blance"));
         d.type("et_phone", "13800000003");
         assertEquals("*五", d.text("ed_real_name"));
+        // A number with no user hides the name found for the one before.
+        d.type("et_phone", "13900000000");
+        assertTrue(d.toasts().contains("该用户不存在"));
+        assertFalse(d.screenText().contains("*五"));
+        d.type("et_phone", "13800000003");
         // tv_all fills the credit balance that the label shows (the energy one was a slip).
         d.tap("tv_all");
         assertEquals(before.toPlainString(), d.text("et_money"));
@@ -140,6 +172,14 @@ public class WalletTest {
         assertEquals(receiverBefore.add(new BigDecimal("5")).toPlainString(), d.text("tv_credit_gold"));
         d.tap("tv_credit_bill");
         assertTrue(d.screenText().contains("收到*三转赠"));
+    }
+
+    @Test
+    public void withdrawAllBeforeTheInfoLoadsLeavesTheAmountEmpty() throws Exception {
+        AppDriver d = new AppDriver();
+        SharedPreferencesUtil.putString("token", "seed-token-13800000001");
+        d.offline().start(new Intent(d.app(), EnergyWthdrawalActivity.class).putExtra("type", "1")).tap("tv_all").online();
+        assertEquals("", d.text("et_money"));
     }
 
     @Test

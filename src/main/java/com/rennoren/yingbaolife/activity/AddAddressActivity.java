@@ -154,7 +154,7 @@ public class AddAddressActivity extends BaseMvpActivity<AddAddressPresenter> imp
             }
 
 
-            for (int c = 0; c < baseObjectBean.getData().getRegion().get(i).getSubs().size(); c++) {//遍历该州的城市
+            for (int c = 0; baseObjectBean.getData().getRegion().get(i).getSubs() != null && c < baseObjectBean.getData().getRegion().get(i).getSubs().size(); c++) {//遍历该州的城市
                 ArrayList<RegionBean.ChildBean.ChildChildBean> items = new ArrayList<>();
                 // Same for counties: a city with no counties gets one blank entry.
                 if (baseObjectBean.getData().getRegion().get(i).getSubs().get(c).getSubs() == null || baseObjectBean.getData().getRegion().get(i).getSubs().get(c).getSubs().size() == 0) {

@@ -111,8 +111,9 @@ public class AddressManagerActivity extends BaseMvpActivity<AddressManagerPresen
                     @Override
                     public void run() {
                         // No response has arrived yet, so there is no is_end to check and no next
-                        // page to request.
+                        // page to request: the gesture only ends.
                         if (managerBean == null){
+                            refreshLayout.finishLoadMore();
                             return;
                         }
                         // is_end == 1 marks the last page. The footer stays in no-more-data until
@@ -173,6 +174,7 @@ public class AddressManagerActivity extends BaseMvpActivity<AddressManagerPresen
         if (bean.getCode() == 0) {
             // Stored before appending so the next load-more checks this page's is_end.
             managerBean = bean.getData();
+            shownPage = page;
             // Page 1 replaces the list; later pages are appended to it.
             if (page == 1 && mDate != null) {
                 mDate.clear();
@@ -261,10 +263,15 @@ public class AddressManagerActivity extends BaseMvpActivity<AddressManagerPresen
      * Stays -1 until a row's edit or delete button is tapped.
      */
     private int pos = -1;
+    /**
+     * The page the list last received. A failed request puts page back to it, so the next
+     * load-more asks for the page that follows what is shown.
+     */
+    private int shownPage = 1;
 
     @Override
     public void onError(Throwable e) {
-
+        page = shownPage;
     }
 
     @Override

@@ -202,6 +202,7 @@ public class BlindOpenGroupActivity extends BaseMvpActivity<OpenGroupPresenter> 
                 ActivityAnimationUtils.outActivity(this);
                 break;
             case R.id.tv_publicity:
+                if (grouponInnerBean == null) return;
                 PublicityPop pop1 = new PublicityPop(this, grouponInnerBean.getNotice());
                 new XPopup.Builder(this)
 
@@ -209,6 +210,7 @@ public class BlindOpenGroupActivity extends BaseMvpActivity<OpenGroupPresenter> 
                         .show();
                 break;
             case R.id.tv_shop:
+                if (grouponInnerBean == null) return;
                 PublicityShopPop pop2 = new PublicityShopPop(this, grouponInnerBean.getGoods_list());
                 new XPopup.Builder(this)
 
@@ -218,8 +220,9 @@ public class BlindOpenGroupActivity extends BaseMvpActivity<OpenGroupPresenter> 
                         .show();
                 break;
             case R.id.tv_submit:
-                // An expire_join of zero or less means joining has closed. This is checked before
-                // the joined and not-joined branches.
+                // Needs the inner data, like img_jif. An expire_join of zero or less means joining
+                // has closed. This is checked before the joined and not-joined branches.
+                if (grouponInnerBean == null) return;
                 if (grouponInnerBean.getExpire_join() <= 0) {
                     ToastUtil.showMsg(this, "该团已停止参团");
                     return;
@@ -320,9 +323,9 @@ public class BlindOpenGroupActivity extends BaseMvpActivity<OpenGroupPresenter> 
                 }
             }
         });
-        // count_down_time is restarted for 10 s on every successful list load (see onSuccess), and
-        // on end it reloads the list. While the screen lives, the group list is polled every 10
-        // seconds.
+        // count_down_time is restarted for 10 s on every successful list load (see onSuccess) and
+        // on every failed request (see onError), and on end it reloads the list. While the screen
+        // lives, the group list is polled every 10 seconds.
         count_down_time.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
             @Override
             public void onEnd(CountdownView countdownView) {
@@ -358,9 +361,12 @@ public class BlindOpenGroupActivity extends BaseMvpActivity<OpenGroupPresenter> 
 
     }
 
+    /**
+     * A failed request restarts the 10-second countdown, so the list polling goes on.
+     */
     @Override
     public void onError(Throwable e) {
-
+        count_down_time.start(10 * 1000);
     }
 
     @Override

@@ -123,9 +123,9 @@ public class CouponDetailActivity extends BaseMvpActivity<CouponDetailPresenter>
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_state:
-                // Requires a prior successful load. couponDetailBean still reports "0" after
+                // Does nothing until a load has succeeded. couponDetailBean still reports "0" after
                 // activation, but tv_state is then disabled, so this path is not reached again.
-                if (couponDetailBean.getState().equals("0")) {
+                if (couponDetailBean != null && couponDetailBean.getState().equals("0")) {
                     iosPop = new IosTitlePop(this, onClickListener, "确认要激活" + couponDetailBean.getTitle() + "吗？", "优惠券激活", "取消", "确认");
                     new XPopup.Builder(this)
                             .asCustom(iosPop).show();

@@ -129,8 +129,8 @@ public class EnergyWthdrawalActivity extends BaseMvpActivity<WthdrawalPresenter>
                 ActivityAnimationUtils.inActivity(this);
                 break;
             case R.id.tv_all:
-                // Copies the balance from the most recently loaded withdrawal info.
-                et_money.setText(withdrawalInfoBean.getBalance());
+                // Copies the balance from the most recently loaded withdrawal info, once there is one.
+                if (withdrawalInfoBean != null) et_money.setText(withdrawalInfoBean.getBalance());
                 break;
             case R.id.tv_submit:
                 // Blank input is rejected first because the BigDecimal constructor throws on an

@@ -75,6 +75,11 @@ public class NewsActivity extends BaseMvpActivity<NewsPresenter> implements News
      * back, so they act on whatever item sits at that index when they run.
      */
     private int pos;//获取点击的消息位置
+    /**
+     * The page the list last received. A failed request puts page back to it, so the next
+     * load-more asks for the page that follows what is shown.
+     */
+    private int shownPage = 1;
 
     @Override
     public int getLayoutId() {
@@ -118,8 +123,11 @@ public class NewsActivity extends BaseMvpActivity<NewsPresenter> implements News
                     @Override
                     public void run() {
                         // Nothing has loaded yet, so there is no is_end flag to check and the
-                        // gesture does nothing.
-                        if (newsBean == null) return;
+                        // gesture only ends.
+                        if (newsBean == null) {
+                            refreshLayout.finishLoadMore();
+                            return;
+                        }
                         // is_end == 1 marks the last page. Load-more then stays disabled until a
                         // refresh resets it.
                         if (newsBean.getIs_end() == 1) {
@@ -183,7 +191,7 @@ public class NewsActivity extends BaseMvpActivity<NewsPresenter> implements News
 
     @Override
     public void onError(Throwable e) {
-
+        page = shownPage;
     }
 
     /**
@@ -215,16 +223,21 @@ public class NewsActivity extends BaseMvpActivity<NewsPresenter> implements News
     public void onNoticeListSuccess(BaseObjectBean<NewsBean> data) {
         //设置数据
         newsBean = data.getData();
+        shownPage = page;
         // Only page 1 clears the list. Later pages append to what is already shown.
         if (page == 1) {
             if (mData != null)
                 mData.clear();
         }
         mData.addAll(data.getData().getList());
-        // A new adapter and click listener are attached on every response, and each one wraps the
-        // same mData list.
-        adapter = new NewsAdapter(mData);
-        recyclerView.setAdapter(adapter);
+        // The list gets its adapter on the first response; later ones redraw it over the same mData
+        // list, so an appended page keeps the scroll position. The click listener is set again.
+        if (recyclerView.getAdapter() == null) {
+            adapter = new NewsAdapter(mData);
+            recyclerView.setAdapter(adapter);
+        } else {
+            adapter.notifyDataSetChanged();
+        }
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {

@@ -189,8 +189,9 @@ public class SharePosterActivity extends BaseMvpActivity<SharePosterPresenter> i
 
 
     void takePhotoNeed() {
-        // The poster id is taken from the item at bannerPos and sent as a String. shareBean must
-        // already be loaded by onSuccess.
+        // The poster id is taken from the item at bannerPos and sent as a String. Until onSuccess
+        // has loaded a poster there is nothing to save.
+        if (shareBean == null || shareBean.isEmpty()) return;
         mPresenter.getQrCodeUrl(""+shareBean.get(bannerPos).getId());//根据不同图片获取不同id
     }
 
@@ -283,12 +284,10 @@ public class SharePosterActivity extends BaseMvpActivity<SharePosterPresenter> i
         // overwriting the last one.
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(appDir, fileName);
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             // Quality 100 is the highest JPEG setting.
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             mHandler.obtainMessage(SAVE_FAILURE).sendToTarget();

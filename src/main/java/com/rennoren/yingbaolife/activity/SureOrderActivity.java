@@ -278,6 +278,7 @@ public class SureOrderActivity extends BaseMvpActivity<SureOrderPresenter> imple
             tv_phone.setText(baseObjectBean.getData().getList().get(0).getMobile());
             tv_address.setText(baseObjectBean.getData().getList().get(0).getAddress());
         } else {
+            addressManagerListBean = null;
             flayout_address.setVisibility(View.GONE);
             layout_address.setVisibility(View.VISIBLE);
         }

@@ -180,11 +180,13 @@ public class TMoneyToFriendsActivity extends BaseMvpActivity<MoneyToFriendsPrese
     @Override
     public void onSuccess(BaseObjectBean<UserNameBean> bean) {
         // Code 0 means success. The name row becomes visible only after a successful lookup; any
-        // other code shows the server's message.
+        // other code shows the server's message and hides an earlier number's name.
         if (bean.getCode() == 0) {
             layout_show_name.setVisibility(View.VISIBLE);
             ed_real_name.setText(bean.getData().getRealname());
         } else {
+            layout_show_name.setVisibility(View.GONE);
+            ed_real_name.setText("");
             ToastUtil.showMsg(this, bean.getMsg());
         }
     }

@@ -63,6 +63,11 @@ public class CouponFragment extends BaseMvpFragment<CouponPresenter> implements 
      * activation dialog was opened last, and stays -1 until a dialog has been opened.
      */
     private int count = 0, pos = -1;
+    /**
+     * The page the list last received. A failed request puts page back to it, so the next
+     * load-more asks for the page that follows what is shown.
+     */
+    private int shownPage = 1;
 
     public static CouponFragment newInstance() {
         Bundle b = new Bundle();
@@ -81,7 +86,7 @@ public class CouponFragment extends BaseMvpFragment<CouponPresenter> implements 
         adapter = new CouponAdapter(mDate);
         recyclerView.setAdapter(adapter);
         adapter.setEmptyView(MyEmpetView.getDateEmptyView(getActivity(), recyclerView, 3));
-        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(final RefreshLayout refreshLayout) {
@@ -105,8 +110,9 @@ public class CouponFragment extends BaseMvpFragment<CouponPresenter> implements 
                     @Override
                     public void run() {
                         // Nothing has been received yet, so there is no page size to compare
-                        // against.
+                        // against and the gesture only ends.
                         if (couponBean == null) {
+                            refreshLayout.finishLoadMore();
                             return;
                         }
                         // A page shorter than getSize() is taken as the last one. For example,
@@ -142,6 +148,7 @@ public class CouponFragment extends BaseMvpFragment<CouponPresenter> implements 
         // Only code 0 is applied. Any other code leaves the list unchanged and shows nothing.
         if (baseObjectBean.getCode() == 0) {
             couponBean = baseObjectBean.getData();
+            shownPage = page;
             if (page == 1 && mDate != null) {
                 mDate.clear();
             }
@@ -163,10 +170,10 @@ public class CouponFragment extends BaseMvpFragment<CouponPresenter> implements 
             adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
-                    // Saved so the dialog's confirm button knows which coupon to activate.
-                    pos = i;
                     // Only state 0 opens the dialog. Taps on any other state do nothing.
                     if (mDate.get(i).getState() == 0) {
+                        // Saved so the dialog's confirm button knows which coupon to activate.
+                        pos = i;
                         iosPop = new IosTitlePop(getActivity(), onClickListener, "确认要激活" + mDate.get(i).getTitle() + "吗？", "优惠券激活", "取消", "确认");
                         new XPopup.Builder(getActivity()).asCustom(iosPop).show();
                     }
@@ -179,7 +186,7 @@ public class CouponFragment extends BaseMvpFragment<CouponPresenter> implements 
 
     @Override
     public void onError(Throwable e) {
-
+        page = shownPage;
     }
 
     private View.OnClickListener onClickListener = new View.OnClickListener() {

@@ -57,7 +57,7 @@ public class CreditCardFragment extends BaseMvpFragment<CreditCardPresenter> imp
     List<CreditCardBean> mDate = new ArrayList<>();
     CreditCardAdapter adapter;
     /**
-     * The index of the row last tapped for delete or edit. The confirm dialog reads it.
+     * The index of the row last tapped for delete. The confirm dialog reads it.
      */
     private int pos;
 
@@ -146,10 +146,10 @@ public class CreditCardFragment extends BaseMvpFragment<CreditCardPresenter> imp
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
-                pos = i;
                 Intent intent;
                 switch (view.getId()) {
                     case R.id.tv_del:
+                        pos = i;
                         iosPop = new IosPop(getContext(), onClickListener, "确定要删除该张信用卡吗？", "取消", "确认");
                         new XPopup.Builder(getContext()).asCustom(iosPop).show();
                         break;

@@ -64,7 +64,7 @@ public class EnergyBillFragment extends BaseMvpFragment<BillListPresenter> imple
     private int page = 1;
 
     /**
-     * Latest response, null until the first success. Load-more does nothing while it is null.
+     * Latest response, null until the first success. Load-more only ends while it is null.
      */
     BillListBean billListBean;
 
@@ -141,7 +141,10 @@ public class EnergyBillFragment extends BaseMvpFragment<BillListPresenter> imple
                     @Override
                     public void run() {
                         //数据加载
-                        if (billListBean == null) return;
+                        if (billListBean == null) {
+                            refreshLayout.finishLoadMore();
+                            return;
+                        }
                         //上次返回的条数少于每页条数时，没有更多数据
                         if (count < billListBean.getPage()){
                             // A short page marks the end. If getPage() is 10 and the last response
@@ -176,8 +179,14 @@ public class EnergyBillFragment extends BaseMvpFragment<BillListPresenter> imple
         // Kept for the next load-more check.
         count = listBeanBaseObjectBean.getData().getList().size();
 
-        adapter = new EnergyBillAdapter(mDate);
-        recyclerView.setAdapter(adapter);
+        // The list gets its adapter on the first response; later ones redraw it over the same mDate
+        // list, so an appended page keeps the scroll position.
+        if (recyclerView.getAdapter() == null) {
+            adapter = new EnergyBillAdapter(mDate);
+            recyclerView.setAdapter(adapter);
+        } else {
+            adapter.notifyDataSetChanged();
+        }
 
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -256,9 +265,12 @@ public class EnergyBillFragment extends BaseMvpFragment<BillListPresenter> imple
 
     }
 
+    /**
+     * A failed load-more puts page back, so the next one asks for the same page again.
+     */
     @Override
     public void onError(Throwable e) {
-
+        if (page > 1) page--;
     }
 
     @Override

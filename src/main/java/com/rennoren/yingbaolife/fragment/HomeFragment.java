@@ -125,8 +125,9 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
                     @Override
                     public void run() {
                         // Until a first reply has arrived there is no is_end to check, so no page
-                        // is requested.
+                        // is requested and the gesture only ends.
                         if (homeListBean == null) {
+                            refreshLayout.finishLoadMore();
                             return;
                         }
                         int is_end = homeListBean.getIs_end();
@@ -253,7 +254,9 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
                 @Override
                 public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                     // Gate order: real-name auth is checked first, then credit-card binding.
-                    // Either failing shows its popup and does not open the round.
+                    // Either failing shows its popup and does not open the round; nothing opens
+                    // before the auth reply has come.
+                    if (isAuthBean == null) return;
                     if (isAuthBean.getIs_auth() != 1) {
                         unRealPop = new UnRealPop(getActivity(), onClickListener, 0, "");
                         new XPopup.Builder(getActivity())
@@ -300,9 +303,13 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         }
     }
 
+    /**
+     * A failed load-more puts page back, so the next one asks for the same page again. The auth
+     * check goes out only with page 1.
+     */
     @Override
     public void onError(Throwable msg) {
-
+        if (page > 1) page--;
     }
 
     @Override
@@ -398,6 +405,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
 
     @Override
     public void HomeWaitonClick(int term_id, int id, String time) {
+        if (isAuthBean == null) return;
         if (isAuthBean.getIs_auth() != 1) {
             unRealPop = new UnRealPop(getActivity(), onClickListener, 0, "");
             new XPopup.Builder(getActivity())

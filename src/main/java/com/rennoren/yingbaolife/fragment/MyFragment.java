@@ -187,7 +187,8 @@ public class MyFragment extends BaseMvpFragment<MyPresenter> implements MyContra
             case R.id.layout_energy_gold:
             case R.id.layout_incente_gold:
                 // The wallet, address, card-bag, group and repayment entries need real-name
-                // status. When it is missing, showDilog shows the prompt and the click stops here.
+                // status. When it is missing, showDilog shows the prompt and the click stops here;
+                // before the status has come, the click just stops.
                 if (showDilog()) return;
                 startActivity(new Intent(getContext(), MyWalletActivity.class));
                 ActivityAnimationUtils.inActivity(getActivity());
@@ -209,7 +210,7 @@ public class MyFragment extends BaseMvpFragment<MyPresenter> implements MyContra
                 ActivityAnimationUtils.inActivity(getActivity());
                 break;
             case R.id.tv_group:
-                if (showDilog()) return;
+                if (showDilog() || userInfoBean == null) return;
                 Intent intent = new Intent(getContext(), MyGroupActivity.class);
                 // The group screen mode follows the box count: 0 gives type "0", and any other
                 // count gives "2".
@@ -298,9 +299,10 @@ public class MyFragment extends BaseMvpFragment<MyPresenter> implements MyContra
 
     /**
      * Returns true whenever is_auth is not 1, after showing the real-name prompt; callers then
-     * abandon the click. Needs onIsAuthSuccess to have run first.
+     * abandon the click. Before onIsAuthSuccess has brought the status it returns true at once.
      */
     private boolean showDilog() {
+        if (isAuthBean == null) return true;
         if (isAuthBean.getIs_auth() != 1) {
             unRealPop = new UnRealPop(getActivity(), onClickListener, 0, "");
             new XPopup.Builder(getActivity())

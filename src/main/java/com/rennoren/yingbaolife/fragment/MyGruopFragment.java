@@ -77,6 +77,8 @@ public class MyGruopFragment extends BaseMvpFragment<MyGroupPresenter> implement
         // this screen reloads from the top instead of appending.
         page = 1;
         mPresenter.memberGrouponList(getArguments().getString("type"), page + "");
+        // The reload starts paging again, so an earlier no-more-data state no longer holds.
+        refreshLayout.resetNoMoreData();
     }
 
     @Override
@@ -116,8 +118,9 @@ public class MyGruopFragment extends BaseMvpFragment<MyGroupPresenter> implement
                     @Override
                     public void run() {
                         // Before the first response there is no is_end flag to read, so no page is
-                        // requested.
+                        // requested and the gesture only ends.
                         if (homeListBean == null) {
+                            refreshLayout.finishLoadMore();
                             return;
                         }
                         // is_end of 1 marks the last page; any other value requests the next one.
@@ -198,9 +201,12 @@ public class MyGruopFragment extends BaseMvpFragment<MyGroupPresenter> implement
         }
     }
 
+    /**
+     * A failed load-more puts page back, so the next one asks for the same page again.
+     */
     @Override
     public void onError(Throwable throwable) {
-
+        if (page > 1) page--;
     }
 
     @Override

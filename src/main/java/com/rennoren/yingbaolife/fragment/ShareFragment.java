@@ -80,8 +80,8 @@ public class ShareFragment extends BaseMvpFragment<SharePresenter> implements Sh
 
         tv_my_code.setText(SharedConstants.getPhone());
 
-        // Only pull-to-refresh is offered. It also calls shareurl, so onShareSuccess acts on the
-        // last toWho: before any share click it does nothing, and after one it shares again.
+        // Only pull-to-refresh is offered. It also calls shareurl, with toWho cleared, so
+        // onShareSuccess shares nothing for it.
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -89,6 +89,7 @@ public class ShareFragment extends BaseMvpFragment<SharePresenter> implements Sh
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        toWho = -1;
                         mPresenter.shareurl();
                         refreshLayout.finishRefresh();
                         refreshLayout.resetNoMoreData();
@@ -111,6 +112,15 @@ public class ShareFragment extends BaseMvpFragment<SharePresenter> implements Sh
         api.registerApp(WX_APP_ID);
 
         getContext().registerReceiver(broadcastReceiver, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
+    }
+
+    /**
+     * The receiver registered with the view goes with it.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        getContext().unregisterReceiver(broadcastReceiver);
     }
 
     private String buildTransaction(final String type) {

@@ -307,7 +307,8 @@ public class UpdateService extends Service {
         @Override
         public void onReceive(Context context, Intent intent) {
             Log.v("qmjlog", "retry update");
-            downLoadApkFile();
+            // A download still running is not started a second time.
+            if (!isUpdate) downLoadApkFile();
         }
     }
 
