@@ -170,7 +170,7 @@ public class AddressManagerActivity extends BaseMvpActivity<AddressManagerPresen
     @Override
     public void onSuccess(BaseObjectBean<AddressManagerBean> bean) {
 
-        // A non-zero code only shows the server message. The list and page stay as they were.
+        // A non-zero code only shows the server message. The list stays, and page goes back to it.
         if (bean.getCode() == 0) {
             // Stored before appending so the next load-more checks this page's is_end.
             managerBean = bean.getData();
@@ -235,6 +235,7 @@ public class AddressManagerActivity extends BaseMvpActivity<AddressManagerPresen
                 adapter.notifyDataSetChanged();
             }
         } else {
+            page = shownPage;
             ToastUtil.showMsg(this, bean.getMsg());
         }
     }
