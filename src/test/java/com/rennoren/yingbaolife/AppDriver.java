@@ -260,9 +260,10 @@ public class AppDriver {
         return settle();
     }
 
-    /** Scrolls the list with that id up, then to its end, as a finger does, and lets a load-more run. */
-    public AppDriver scrollToEnd(String id) {
-        View list = find(id, 0);
+    /** Scrolls what the screen's refreshLayout holds up, then to its end, as a finger does, and lets a load-more run. */
+    public AppDriver scrollToEnd() {
+        ViewGroup refresh = (ViewGroup) find("refreshLayout", 0);
+        View list = refresh.getChildAt(refresh.getChildCount() - 1);
         list.scrollBy(0, -100000);
         list.scrollBy(0, 100000);
         return waitSeconds(1.5);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -93,10 +92,7 @@ public class BlindBoxTest {
 
     @Test
     public void homeLoadsNoMoreAfterTheLastPage() throws Exception {
-        AppDriver d = home(USER1);
-        ViewGroup refresh = (ViewGroup) d.find("refreshLayout", 0);
-        refresh.getChildAt(refresh.getChildCount() - 1).scrollTo(0, 10000);
-        d.waitSeconds(1.5);
+        AppDriver d = home(USER1).scrollToEnd();
         assertEquals("[数据全部加载完毕]", d.toasts().toString());
     }
 
@@ -325,14 +321,14 @@ public class BlindBoxTest {
         AppDriver d = as("seed-token-13800000004").start(open(MyGroupActivity.class, "type", "2"));
         RecyclerView list = (RecyclerView) d.find("recyclerView", 0);
         assertEquals(10, list.getAdapter().getItemCount());
-        d.offline().scrollToEnd("recyclerView").online();
-        d.scrollToEnd("recyclerView");
+        d.offline().scrollToEnd().online();
+        d.scrollToEnd();
         assertEquals(11, list.getAdapter().getItemCount());
-        d.scrollToEnd("recyclerView");
+        d.scrollToEnd();
         assertTrue(d.toasts().contains("数据全部加载完毕"));
         d.tap("tv_state", 0).back();
         assertEquals(10, list.getAdapter().getItemCount());
-        d.scrollToEnd("recyclerView");
+        d.scrollToEnd();
         assertEquals(11, list.getAdapter().getItemCount());
     }
 

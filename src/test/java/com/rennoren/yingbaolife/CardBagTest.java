@@ -54,15 +54,20 @@ public class CardBagTest {
         return RetrofitManager.getInstance().getApiService(d.app()).IsAuth().blockingFirst().getData().getBind_credit();
     }
 
+    /** Fills the credit-card form with that card number and phone, the other fields as a user would. */
+    private static AppDriver fillCreditCard(AppDriver d, String number, String phone) {
+        return d.type("et_bank_cardno", number).type("et_tel", phone).type("et_validity", "08/27").type("et_cvn2", "456")
+                .type("et_bill_day", "6").type("et_repayment_date", "24");
+    }
+
     @Test
     public void creditCardIsBoundListedEditedAndDeleted() throws Exception {
         AppDriver d = as("13800000003", open(CardBagActivity.class));
         assertTrue(d.screenText().contains("暂无银行卡"));
         d.tap("tv_add");
-        d.type("et_bank_cardno", "6217000010001234");
+        fillCreditCard(d, "6217000010001234", "13800000003");
         assertEquals("建设银行", d.text("et_bank_name"));
-        d.type("et_tel", "13800000003").type("et_validity", "08/27").type("et_cvn2", "456")
-                .type("et_bill_day", "6").type("et_repayment_date", "24").tap("tv_submit");
+        d.tap("tv_submit");
         assertEquals(CardBagActivity.class, d.top().getClass());
         assertEquals("建设银行(1234)", d.text("tv_name"));
         assertEquals("6", d.text("tv_billday"));
@@ -87,9 +92,7 @@ public class CardBagTest {
         AppDriver d = new AppDriver();
         System.setProperty("api.server", ApiServer.start(0));
         SharedPreferencesUtil.putString("token", "seed-token-13800000001");
-        d.start(open(CardBagActivity.class)).tap("tv_add");
-        d.type("et_bank_cardno", "6217000010001234").type("et_tel", "13800000001").type("et_validity", "08/27")
-                .type("et_cvn2", "456").type("et_bill_day", "6").type("et_repayment_date", "24").tap("tv_submit");
+        fillCreditCard(d.start(open(CardBagActivity.class)).tap("tv_add"), "6217000010001234", "13800000001").tap("tv_submit");
         Set<Integer> colours = new HashSet<>();
         for (int i = 0; i < 2; i++) {
             colours.add(((GradientDrawable) d.find("layout_item", i).getBackground()).getColor().getDefaultColor());
@@ -101,8 +104,7 @@ public class CardBagTest {
     @Test
     public void bindingACreditCardNeedsRealName() throws Exception {
         AppDriver d = as("13800000002", open(AddCreditCardActivity.class));
-        d.type("et_bank_cardno", "6217000010001234").type("et_tel", "13800000002").type("et_validity", "08/27")
-                .type("et_cvn2", "456").type("et_bill_day", "6").type("et_repayment_date", "24");
+        fillCreditCard(d, "6217000010001234", "13800000002");
         d.toasts();
         d.tap("tv_submit");
         assertEquals(AddCreditCardActivity.class, d.top().getClass());
@@ -167,7 +169,7 @@ public class CardBagTest {
         AppDriver d = as("13800000003", open(CardBagActivity.class)).press("优惠券");
         RecyclerView list = (RecyclerView) d.find("recyclerView", 0);
         assertEquals(10, list.getAdapter().getItemCount());
-        d.scrollToEnd("recyclerView");
+        d.scrollToEnd();
         assertEquals(11, list.getAdapter().getItemCount());
     }
 

@@ -112,8 +112,8 @@ public class MyPageTest {
         driver.tap("layout_news");
         RecyclerView list = (RecyclerView) driver.find("recyclerView", 0);
         assertEquals(10, list.getAdapter().getItemCount());
-        driver.offline().scrollToEnd("recyclerView").online();
-        driver.scrollToEnd("recyclerView");
+        driver.offline().scrollToEnd().online();
+        driver.scrollToEnd();
         assertEquals(11, list.getAdapter().getItemCount());
         assertTrue(((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() > 0);
     }

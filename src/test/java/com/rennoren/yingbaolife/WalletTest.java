@@ -102,9 +102,9 @@ public class WalletTest {
         wallet(d, "13800000001").tap("tv_credit_bill");
         RecyclerView list = (RecyclerView) d.find("recyclerView", 0);
         assertEquals(10, list.getAdapter().getItemCount());
-        d.offline().scrollToEnd("recyclerView").online();
+        d.offline().scrollToEnd().online();
         assertEquals(10, list.getAdapter().getItemCount());
-        d.scrollToEnd("recyclerView");
+        d.scrollToEnd();
         assertEquals(12, list.getAdapter().getItemCount());
         assertTrue(((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() > 0);
     }
