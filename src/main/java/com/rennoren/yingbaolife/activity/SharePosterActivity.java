@@ -327,9 +327,9 @@ public class SharePosterActivity extends BaseMvpActivity<SharePosterPresenter> i
 
             conn.connect();
 
-            InputStream is = conn.getInputStream();
-
-            bitmap = BitmapFactory.decodeStream(is);
+            try (InputStream is = conn.getInputStream()) {
+                bitmap = BitmapFactory.decodeStream(is);
+            }
 
         } catch (IOException e) {
 
@@ -363,9 +363,9 @@ public class SharePosterActivity extends BaseMvpActivity<SharePosterPresenter> i
 
             conn.connect();
 
-            InputStream is = conn.getInputStream();
-
-            bitmap = BitmapFactory.decodeStream(is);
+            try (InputStream is = conn.getInputStream()) {
+                bitmap = BitmapFactory.decodeStream(is);
+            }
 
             mHandler.obtainMessage(DOWNEND).sendToTarget();
         } catch (MalformedURLException e) {
