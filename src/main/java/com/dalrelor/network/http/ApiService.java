@@ -216,8 +216,8 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("https://app.blindbox.example" + PartUrl.bindMobile)
     Flowable<BaseObjectBean> bindMobile(@Field("mobile") String mobile,
-                                        @Field("code") String yzm,
-                                        @Field("sign") String type);
+                                        @Field("code") String code,
+                                        @Field("sign") String sign);
 
     //    修改密码
     @FormUrlEncoded
@@ -292,7 +292,7 @@ public interface ApiService {
     //    我的拼团列表 get
     @GET("https://app.blindbox.example" + PartUrl.memberGrouponList)
     Flowable<BaseObjectBean<MemberGrouponBean>> memberGrouponList(@Query("type") String type,
-                                                                  @Query("page") String pageSize);
+                                                                  @Query("page") String page);
 
     //    绑定信用卡
     @FormUrlEncoded
@@ -421,7 +421,7 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("https://app.blindbox.example" + PartUrl.userTransferCredit)
     Flowable<BaseObjectBean<TransSuccessBean>> userTransferCredit(@Field("mobile") String mobile,
-                                                                  @Field("amount") String account,
+                                                                  @Field("amount") String amount,
                                                                   @Field("remarks") String remark);
 
 
