@@ -37,22 +37,22 @@ public interface AddAddressContract {
     interface Presenter {
         void getRegionList();
 
-        void  addressCreate(String toUserId,String mobileNumber,String province,String city,String area,String detailAddress,String defaultBool);
+        void  addressCreate(String username,String mobileNumber,String province_code,String city_code,String county_code,String address,String state);
 
         /**
          * Same Strings as addressCreate with fId first. A swapped argument still compiles, so keep
          * the order equal in Model.
          */
-        void  addressUpdate(String fId,String toUserId,String mobileNumber,String province,String city,String area,String detailAddress,String defaultBool);
+        void  addressUpdate(String fId,String username,String mobileNumber,String province_code,String city_code,String county_code,String address,String state);
 
         void addressInner(String fId);
     }
     interface Model {
         Flowable<BaseObjectBean<RegionBean>> getRegionList();
 
-        Flowable<BaseObjectBean> addressCreate(String toUserId, String mobileNumber, String province, String city, String area, String detailAddress, String defaultBool);
+        Flowable<BaseObjectBean> addressCreate(String username, String mobileNumber, String province_code, String city_code, String county_code, String address, String state);
 
-        Flowable<BaseObjectBean> addressUpdate(String fId ,String toUserId, String mobileNumber, String province, String city, String area, String detailAddress, String defaultBool);
+        Flowable<BaseObjectBean> addressUpdate(String fId ,String username, String mobileNumber, String province_code, String city_code, String county_code, String address, String state);
 
         Flowable<BaseObjectBean<AddressDetailBean> > addressInner(String fId);
 

@@ -31,11 +31,11 @@ public interface AddressManagerContract {
          */
         void addressDelete(String fId);
 
-        void addressList(String toUserId);
+        void addressList(String page);
     }
     interface Model {
         Flowable<BaseObjectBean> addressDelete(String fId);
 
-        Flowable<BaseObjectBean<AddressManagerBean>> addressList(String toUserId);
+        Flowable<BaseObjectBean<AddressManagerBean>> addressList(String page);
     }
 }

@@ -16,21 +16,21 @@ public interface SureOrderContract {
          */
         Flowable<BaseObjectBean<AddressManagerBean>> addressList(String page);
 
-        Flowable<BaseObjectBean<OrderConfirmBean>> OrderConfirm(String goodsId,
-                                                                String specsId,
-                                                                String couponId);
+        Flowable<BaseObjectBean<OrderConfirmBean>> OrderConfirm(String period_id,
+                                                                String box_id,
+                                                                String oid);
 
         /**
          * All seven order fields are Strings in a fixed order; Model and Presenter must list them
          * identically, since a swapped pair still compiles.
          */
-        Flowable<BaseObjectBean<PayBean>> placenAOrder(String goodsId,
-                                                       String specsId,
-                                                       String mobile,
-                                                       String userName,
-                                                       String couponId,
-                                                       String remark,
-                                                       String total);
+        Flowable<BaseObjectBean<PayBean>> placenAOrder(String period_id,
+                                                       String box_id,
+                                                       String paytype,
+                                                       String consignee_people,
+                                                       String consignee_phone,
+                                                       String consignee_address,
+                                                       String oid);
     }
 
     /**
@@ -57,17 +57,17 @@ public interface SureOrderContract {
 
         void addressList(String page);
 
-        void OrderConfirm(String goodsId,
-                          String specsId,
-                          String couponId);
+        void OrderConfirm(String period_id,
+                          String box_id,
+                          String oid);
 
-        void placenAOrder(String goodsId,
-                          String specsId,
-                          String mobile,
-                          String userName,
-                          String couponId,
-                          String remark,
-                          String total);
+        void placenAOrder(String period_id,
+                          String box_id,
+                          String paytype,
+                          String consignee_people,
+                          String consignee_phone,
+                          String consignee_address,
+                          String oid);
     }
 
 }

@@ -22,17 +22,17 @@ public class AddAddressModel implements AddAddressContract.Model {
     }
 
     @Override
-    public Flowable<BaseObjectBean> addressCreate(String mobile, String consignee, String email, String province,
-                                                  String address, String is_default, String city) {
-        return RetrofitManager.getInstance().getApiService(mContext).addressCreate(mobile,consignee,email,
-                province,address,is_default,city);
+    public Flowable<BaseObjectBean> addressCreate(String username, String mobile, String province_code, String city_code,
+                                                  String county_code, String address, String state) {
+        return RetrofitManager.getInstance().getApiService(mContext).addressCreate(username,mobile,province_code,
+                city_code,county_code,address,state);
     }
 
     @Override
-    public Flowable<BaseObjectBean> addressUpdate(String mobile, String consignee, String email, String province,
-                                                  String address, String is_default, String id, String city) {
-        return RetrofitManager.getInstance().getApiService(mContext).addressUpdate(mobile,consignee,email,
-                province,address,is_default,id,city);
+    public Flowable<BaseObjectBean> addressUpdate(String id, String username, String mobile, String province_code,
+                                                  String city_code, String county_code, String address, String state) {
+        return RetrofitManager.getInstance().getApiService(mContext).addressUpdate(id,username,mobile,
+                province_code,city_code,county_code,address,state);
     }
 
     @Override

@@ -16,8 +16,8 @@ public class AddressManagerModel implements AddressManagerContract.Model {
     }
 
     @Override
-    public Flowable<BaseObjectBean<AddressManagerBean>> addressList(String merchantName) {
-        return RetrofitManager.getInstance().getApiService(mContext).addressList(merchantName);
+    public Flowable<BaseObjectBean<AddressManagerBean>> addressList(String page) {
+        return RetrofitManager.getInstance().getApiService(mContext).addressList(page);
     }
 
     @Override

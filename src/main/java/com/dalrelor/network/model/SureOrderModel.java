@@ -20,42 +20,42 @@ public class SureOrderModel implements SureOrderContract.Model {
     }
 
     @Override
-    public Flowable<BaseObjectBean<AddressManagerBean>> addressList(String id) {
+    public Flowable<BaseObjectBean<AddressManagerBean>> addressList(String page) {
         return RetrofitManager.getInstance().getApiService(mContext)
-                .addressList(id);
+                .addressList(page);
     }
 
     /**
      * Seven strings are forwarded in the order of the service signature, and since all share one
-     * type a swap still compiles. Numbers such as quantity travel as strings, with no parsing
+     * type a swap still compiles. Numbers such as box_id travel as strings, with no parsing
      * here.
      */
     @Override
     public Flowable<BaseObjectBean<PayBean>> placenAOrder(
-            String goods_id,
-            String quantity,
-            String address_id,
-            String coupon_id,
-            String payWay,
-            String remark,
-            String userVouchers) {
+            String period_id,
+            String box_id,
+            String paytype,
+            String consignee_people,
+            String consignee_phone,
+            String consignee_address,
+            String oid) {
         return RetrofitManager.getInstance().getApiService(mContext)
-                .placenAOrder(goods_id,
-                        quantity,
-                        address_id,
-                        coupon_id,
-                        payWay,
-                        remark,
-                        userVouchers);
+                .placenAOrder(period_id,
+                        box_id,
+                        paytype,
+                        consignee_people,
+                        consignee_phone,
+                        consignee_address,
+                        oid);
     }
 
     /**
-     * Takes the same goods_id, quantity and address_id as placenAOrder, in the same order.
+     * Takes the same period_id, box_id and oid as placenAOrder, in the same order.
      */
     @Override
-    public Flowable<BaseObjectBean<OrderConfirmBean>> OrderConfirm(String goods_id, String quantity, String address_id) {
+    public Flowable<BaseObjectBean<OrderConfirmBean>> OrderConfirm(String period_id, String box_id, String oid) {
         return RetrofitManager.getInstance().getApiService(mContext)
-                .OrderConfirm(goods_id, quantity, address_id);
+                .OrderConfirm(period_id, box_id, oid);
     }
 
 }

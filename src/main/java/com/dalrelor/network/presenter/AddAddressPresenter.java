@@ -41,11 +41,11 @@ public class AddAddressPresenter extends BasePresenter<AddAddressContract.View> 
     }
 
     @Override
-    public void addressCreate(String toUserId, String mobileNumber, String province, String city, String area,
-                              String detailAddress, String defaultBool) {
+    public void addressCreate(String username, String mobileNumber, String province_code, String city_code, String county_code,
+                              String address, String state) {
         if (!isViewAttached()) return;
         mView.showLoading();
-        model.addressCreate(toUserId, mobileNumber, province, city, area, detailAddress, defaultBool)
+        model.addressCreate(username, mobileNumber, province_code, city_code, county_code, address, state)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean>() {
@@ -64,11 +64,11 @@ public class AddAddressPresenter extends BasePresenter<AddAddressContract.View> 
     }
 
     @Override
-    public void addressUpdate(String fId, String toUserId, String mobileNumber, String province, String city,
-                              String area, String detailAddress, String defaultBool) {
+    public void addressUpdate(String fId, String username, String mobileNumber, String province_code, String city_code,
+                              String county_code, String address, String state) {
         if (!isViewAttached()) return;
         mView.showLoading();
-        model.addressUpdate(fId, toUserId, mobileNumber, province, city, area, detailAddress, defaultBool)
+        model.addressUpdate(fId, username, mobileNumber, province_code, city_code, county_code, address, state)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean>() {

@@ -19,10 +19,10 @@ public class AddressManagerPresenter extends BasePresenter<AddressManagerContrac
     }
 
     @Override
-    public void addressList(String toUserId) {
+    public void addressList(String page) {
         if (!isViewAttached()) return;
         mView.showLoading();
-        model.addressList(toUserId).compose(RxScheduler.Flo_io_main())
+        model.addressList(page).compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean<AddressManagerBean>>() {
                     @Override

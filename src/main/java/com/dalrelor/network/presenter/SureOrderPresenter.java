@@ -26,12 +26,12 @@ public class SureOrderPresenter extends BasePresenter<SureOrderContract.View> im
     }
 
     @Override
-    public void addressList(String userId) {
+    public void addressList(String page) {
         if (!isViewAttached()) return;
         mView.showLoading();
         // The address list goes to onSuccess; the other two requests report through their own view
         // callbacks.
-        model.addressList(userId).compose(RxScheduler.Flo_io_main()).as(mView.bindAutoDispose())
+        model.addressList(page).compose(RxScheduler.Flo_io_main()).as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean<AddressManagerBean>>() {
                     @Override
                     public void accept(BaseObjectBean<AddressManagerBean> bean) throws Exception {
@@ -49,17 +49,17 @@ public class SureOrderPresenter extends BasePresenter<SureOrderContract.View> im
 
 
     /**
-     * All seven arguments, including password, are forwarded to the model unchanged and in this
+     * All seven arguments are forwarded to the model unchanged and in this
      * order. Nothing here validates them or checks for null.
      */
     @Override
-    public void placenAOrder(String goods, String num, String addressId, String payType, String password, String
-            couponId, String message) {
+    public void placenAOrder(String period_id, String box_id, String paytype, String consignee_people, String consignee_phone, String
+            consignee_address, String oid) {
         if (!isViewAttached()) return;
         mView.showLoading();
         // Each call starts a new request; nothing here blocks a second order while the first is
         // pending.
-        model.placenAOrder(goods, num, addressId, payType, password, couponId, message).compose(RxScheduler.Flo_io_main
+        model.placenAOrder(period_id, box_id, paytype, consignee_people, consignee_phone, consignee_address, oid).compose(RxScheduler.Flo_io_main
                 ()).as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean<PayBean>>() {
                     @Override
@@ -77,14 +77,14 @@ public class SureOrderPresenter extends BasePresenter<SureOrderContract.View> im
     }
 
     /**
-     * addressId and couponId are passed as given. The result goes to onOrderConfirmSuccess,
+     * box_id and oid are passed as given. The result goes to onOrderConfirmSuccess,
      * distinct from the onPaySuccess used when placing the order.
      */
     @Override
-    public void OrderConfirm(String goods, String addressId, String couponId) {
+    public void OrderConfirm(String period_id, String box_id, String oid) {
         if (!isViewAttached()) return;
         mView.showLoading();
-        model.OrderConfirm(goods, addressId, couponId).compose(RxScheduler.Flo_io_main()).as(mView.bindAutoDispose())
+        model.OrderConfirm(period_id, box_id, oid).compose(RxScheduler.Flo_io_main()).as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean<OrderConfirmBean>>() {
                     @Override
                     public void accept(BaseObjectBean<OrderConfirmBean> bean) throws Exception {
