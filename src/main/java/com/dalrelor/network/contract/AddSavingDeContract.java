@@ -34,18 +34,18 @@ public interface AddSavingDeContract {
 
     }
     interface Presenter {
-        void OcrBankCard(String bank_card_url, String bank_card_side, String bank_card_imgCode);
+        void OcrBankCard(String api_key, String api_secret, String image_url);
         void GetBankName(String cardNo);
         /**
          * Six Strings in a row. A swapped argument still compiles, so match the order in Model.
          */
-        void BindcardHandleBankCard(String cardNo, String holderName, String idenNo, String bankCode, String phone, String smsCode);
+        void BindcardHandleBankCard(String type, String realname, String idcard, String bankname, String bankcard, String mobile);
         void getSimpleInfo();
     }
     interface Model {
-        Flowable<BankCardBean> OcrBankCard(String bank_card_url, String bank_card_side, String bank_card_imgCode);
+        Flowable<BankCardBean> OcrBankCard(String api_key, String api_secret, String image_url);
         Flowable<BaseObjectBean<BackInfoBean>>  GetBankName(String cardNo);
-        Flowable<BaseObjectBean> BindcardHandleBankCard(String cardNo, String holderName, String idenNo, String bankCode, String phone, String smsCode);
+        Flowable<BaseObjectBean> BindcardHandleBankCard(String type, String realname, String idcard, String bankname, String bankcard, String mobile);
         Flowable<BaseObjectBean<UserInfoBean> > getSimpleInfo();
 
     }

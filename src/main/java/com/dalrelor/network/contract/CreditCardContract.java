@@ -29,12 +29,12 @@ public interface CreditCardContract  {
     interface Presenter {
         void myCreditCardList();
         /**
-         * Both userBankCardId and cardNo are sent for a delete.
+         * Both id and type are sent for a delete.
          */
-        void delBankCard(String userBankCardId,String cardNo);
+        void delBankCard(String id,String type);
     }
     interface Model {
         Flowable<BaseArrayBean<CreditCardBean> >myCreditCardList();
-        Flowable<BaseObjectBean> delBankCard(String userBankCardId,String cardNo);
+        Flowable<BaseObjectBean> delBankCard(String id,String type);
     }
 }

@@ -28,16 +28,16 @@ public interface EditCreditCardContract {
         void BindcardBankInfo(String cardNo);
 
         /**
-         * Same name as RealNameNextContract.addCreditCard, but the sixth parameter here is
-         * typeCard where that one takes smsCode. Seven Strings in a row, so keep the order equal
+         * Same name and parameters as RealNameNextContract.addCreditCard, but the model sends
+         * this one to editCreditCard. Seven Strings in a row, so keep the order equal
          * in Model.
          */
-        void addCreditCard(String cardNumber, String userName, String idCard, String bankCode, String cardPhone, String typeCard, String bankName);
+        void addCreditCard(String bankcard, String bankname, String mobile, String expired, String cvn, String billday, String repayday);
     }
 
     interface Model {
         Flowable<BaseObjectBean<CreditCardInfoBean>> BindcardBankInfo(String cardNo);
 
-        Flowable<BaseObjectBean> addCreditCard(String cardNumber, String userName, String idCard, String bankCode, String cardPhone, String typeCard, String bankName);
+        Flowable<BaseObjectBean> addCreditCard(String bankcard, String bankname, String mobile, String expired, String cvn, String billday, String repayday);
     }
 }

@@ -31,24 +31,24 @@ public interface RealNameContract  {
         void onError(Throwable throwable);
     }
     interface Presenter {
-        void CardAuth(String cardNumber, String userName, String idCard);
+        void CardAuth(String api_key, String api_secret, String image_url);
 
-        void AuthStep1(String userName, String idCard, String mobileNumber, String password);
+        void AuthStep1(String realname, String idcard, String front, String back);
 
-        void checkIds(String name, String idCard);
+        void checkIds(String code, String type);
 
         /**
-         * certName and certNumber are sent as Strings; FaceGetToken answers with BizTokenBean.
+         * realname and idcard are sent as Strings; FaceGetToken answers with BizTokenBean.
          */
-        void FaceGetToken(String certName, String certNumber);
+        void FaceGetToken(String realname, String idcard);
     }
     interface Model {
-        Flowable<RealNameBean> CardAuth(String cardNumber, String userName, String idCard);
+        Flowable<RealNameBean> CardAuth(String api_key, String api_secret, String image_url);
 
-        Flowable<BaseObjectBean> AuthStep1(String userName, String idCard, String mobileNumber, String password);
+        Flowable<BaseObjectBean> AuthStep1(String realname, String idcard, String front, String back);
 
-        Flowable<BaseObjectBean> checkIds(String name, String idCard);
+        Flowable<BaseObjectBean> checkIds(String code, String type);
 
-        Flowable<BaseObjectBean<BizTokenBean>> FaceGetToken(String certName, String certNumber);
+        Flowable<BaseObjectBean<BizTokenBean>> FaceGetToken(String realname, String idcard);
     }
 }

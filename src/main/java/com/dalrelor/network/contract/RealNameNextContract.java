@@ -27,19 +27,19 @@ public interface RealNameNextContract  {
 
     }
     interface Presenter {
-        void OcrBankCard(String bank_card_url, String bank_card_side, String bank_card_imgCode);
+        void OcrBankCard(String api_key, String api_secret, String image_url);
         void GetBankName(String cardNo);
         /**
-         * Same name as EditCreditCardContract.addCreditCard, but the sixth parameter here is
-         * smsCode where that one takes typeCard. Keep the order equal in Model.
+         * Same name and parameters as EditCreditCardContract.addCreditCard, but this one adds
+         * a card. Keep the order equal in Model.
          */
-        void addCreditCard(String cardNumber, String userName, String idCard, String bankCode, String cardPhone, String smsCode, String bankName);
+        void addCreditCard(String bankcard, String bankname, String mobile, String expired, String cvn, String billday, String repayday);
 
     }
     interface Model {
-        Flowable<BankCardBean> OcrBankCard(String bank_card_url, String bank_card_side, String bank_card_imgCode);
+        Flowable<BankCardBean> OcrBankCard(String api_key, String api_secret, String image_url);
         Flowable<BaseObjectBean<BackInfoBean>>  GetBankName(String cardNo);
-        Flowable<BaseObjectBean> addCreditCard(String cardNumber, String userName, String idCard, String bankCode, String cardPhone, String smsCode, String bankName);
+        Flowable<BaseObjectBean> addCreditCard(String bankcard, String bankname, String mobile, String expired, String cvn, String billday, String repayday);
 
     }
 }

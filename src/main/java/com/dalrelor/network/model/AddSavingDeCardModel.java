@@ -23,13 +23,13 @@ public class AddSavingDeCardModel implements AddSavingDeContract.Model {
     }
 
     @Override
-    public Flowable<BankCardBean> OcrBankCard(String merchant_id, String pic, String name) {
-        return RetrofitManager.getInstance().getApiService(mContext).OcrBankCard(merchant_id,pic,name);
+    public Flowable<BankCardBean> OcrBankCard(String api_key, String api_secret, String image_url) {
+        return RetrofitManager.getInstance().getApiService(mContext).OcrBankCard(api_key,api_secret,image_url);
     }
 
     @Override
-    public Flowable<BaseObjectBean> BindcardHandleBankCard(String accountNo, String bankCode, String name, String phone, String idNumber, String name_path) {
-        return RetrofitManager.getInstance().getApiService(mContext).BindcardHandleBankCard(accountNo,bankCode,name,phone,idNumber,name_path);
+    public Flowable<BaseObjectBean> BindcardHandleBankCard(String type, String realname, String idcard, String bankname, String bankcard, String mobile) {
+        return RetrofitManager.getInstance().getApiService(mContext).BindcardHandleBankCard(type,realname,idcard,bankname,bankcard,mobile);
     }
 
     @Override

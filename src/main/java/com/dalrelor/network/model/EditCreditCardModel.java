@@ -21,10 +21,10 @@ public class EditCreditCardModel implements EditCreditCardContract.Model {
     }
 
     @Override
-    public Flowable<BaseObjectBean> addCreditCard(String accountNo, String bankCode, String name,
-                                                  String phone, String idCard, String type, String name_code) {
-        return RetrofitManager.getInstance().getApiService(mContext).editCreditCard(accountNo,bankCode,name,
-                phone,idCard,type,name_code);
+    public Flowable<BaseObjectBean> addCreditCard(String accountNo, String bankname, String mobile,
+                                                  String expired, String cvn, String billday, String repayday) {
+        return RetrofitManager.getInstance().getApiService(mContext).editCreditCard(accountNo,bankname,mobile,
+                expired,cvn,billday,repayday);
     }
 
 }

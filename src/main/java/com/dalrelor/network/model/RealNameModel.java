@@ -22,33 +22,32 @@ public class RealNameModel implements RealNameContract.Model {
      * envelope, so it is read differently.
      */
     @Override
-    public Flowable<RealNameBean> CardAuth(String name, String idNumber, String mobile) {
+    public Flowable<RealNameBean> CardAuth(String api_key, String api_secret, String image_url) {
         return RetrofitManager.getInstance().getApiService(mContext)
-                .CardAuth(name, idNumber, mobile);
+                .CardAuth(api_key, api_secret, image_url);
     }
 
     @Override
-    public Flowable<BaseObjectBean<BizTokenBean>> FaceGetToken(String name, String idNumber) {
+    public Flowable<BaseObjectBean<BizTokenBean>> FaceGetToken(String realname, String idcard) {
         return RetrofitManager.getInstance().getApiService(mContext)
-                .FaceGetToken(name, idNumber);
-    }
-
-    /**
-     * Argument order must match the service: name, idNumber, bankcardNo, mobile.
-     */
-    @Override
-    public Flowable<BaseObjectBean> AuthStep1(String name, String idNumber, String bankcardNo, String mobile) {
-        return RetrofitManager.getInstance().getApiService(mContext)
-                .AuthStep1(name, idNumber, bankcardNo, mobile);
+                .FaceGetToken(realname, idcard);
     }
 
     /**
-     * This class does no encoding. The caller supplies base64Encryption already encoded, and side
-     * goes out unchanged.
+     * Argument order must match the service: realname, idcard, front, back.
      */
     @Override
-    public Flowable<BaseObjectBean> checkIds(String side, String base64Encryption) {
+    public Flowable<BaseObjectBean> AuthStep1(String realname, String idcard, String front, String back) {
         return RetrofitManager.getInstance().getApiService(mContext)
-                .checkIds(side, base64Encryption);
+                .AuthStep1(realname, idcard, front, back);
+    }
+
+    /**
+     * This class does no encoding. code and type go out unchanged.
+     */
+    @Override
+    public Flowable<BaseObjectBean> checkIds(String code, String type) {
+        return RetrofitManager.getInstance().getApiService(mContext)
+                .checkIds(code, type);
     }
 }

@@ -24,13 +24,13 @@ public class RealNameNextModel implements RealNameNextContract.Model {
     }
 
     /**
-     * The reply is a bare BankCardBean, not wrapped in BaseObjectBean. The file is sent as a
+     * The reply is a bare BankCardBean, not wrapped in BaseObjectBean. The image_url is sent as a
      * string as given.
      */
     @Override
-    public Flowable<BankCardBean> OcrBankCard(String side, String mobile, String file) {
+    public Flowable<BankCardBean> OcrBankCard(String api_key, String api_secret, String image_url) {
         return RetrofitManager.getInstance().getApiService(mContext)
-                .OcrBankCard(side, mobile, file);
+                .OcrBankCard(api_key, api_secret, image_url);
     }
 
     /**
@@ -38,8 +38,8 @@ public class RealNameNextModel implements RealNameNextContract.Model {
      * service signature.
      */
     @Override
-    public Flowable<BaseObjectBean> addCreditCard(String name, String phone, String securityCode, String expirationDate, String idCard, String type, String creditCardNo) {
+    public Flowable<BaseObjectBean> addCreditCard(String bankcard, String bankname, String mobile, String expired, String cvn, String billday, String repayday) {
         return RetrofitManager.getInstance().getApiService(mContext)
-                .addCreditCard(name, phone, securityCode, expirationDate, idCard, type, creditCardNo);
+                .addCreditCard(bankcard, bankname, mobile, expired, cvn, billday, repayday);
     }
 }

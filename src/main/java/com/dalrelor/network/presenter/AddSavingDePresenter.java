@@ -21,10 +21,10 @@ public class AddSavingDePresenter extends BasePresenter<AddSavingDeContract.View
     }
 
     @Override
-    public void OcrBankCard(String bank_card_url, String bank_card_side, String bank_card_imgCode) {
+    public void OcrBankCard(String api_key, String api_secret, String image_url) {
         if (!isViewAttached()) return;
         mView.showLoading();
-        model.OcrBankCard(bank_card_url, bank_card_side, bank_card_imgCode).compose(RxScheduler.Flo_io_main())
+        model.OcrBankCard(api_key, api_secret, image_url).compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BankCardBean>() {
                     @Override
@@ -62,10 +62,10 @@ public class AddSavingDePresenter extends BasePresenter<AddSavingDeContract.View
     }
 
     @Override
-    public void BindcardHandleBankCard(String cardNo, String holderName, String idenNo, String bankCode, String phone, String smsCode) {
+    public void BindcardHandleBankCard(String type, String realname, String idcard, String bankname, String bankcard, String mobile) {
         if (!isViewAttached()) return;
         mView.showLoading();
-        model.BindcardHandleBankCard(cardNo, holderName, idenNo, bankCode, phone, smsCode).compose(RxScheduler.Flo_io_main())
+        model.BindcardHandleBankCard(type, realname, idcard, bankname, bankcard, mobile).compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean>() {
                     @Override

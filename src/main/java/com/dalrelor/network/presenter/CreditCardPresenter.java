@@ -41,10 +41,10 @@ public class CreditCardPresenter extends BasePresenter<CreditCardContract.View> 
     }
 
     @Override
-    public void delBankCard(String userBankCardId, String cardNo) {
+    public void delBankCard(String id, String type) {
         if (!isViewAttached()) return;
         mView.showLoading();
-        model.delBankCard(userBankCardId, cardNo).compose(RxScheduler.Flo_io_main())
+        model.delBankCard(id, type).compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean>() {
                     @Override

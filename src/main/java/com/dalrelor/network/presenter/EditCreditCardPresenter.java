@@ -40,10 +40,10 @@ public class EditCreditCardPresenter extends BasePresenter<EditCreditCardContrac
     }
 
     @Override
-    public void addCreditCard(String cardNumber, String userName, String idCard, String bankCode, String cardPhone, String typeCard, String bankName) {
+    public void addCreditCard(String bankcard, String bankname, String mobile, String expired, String cvn, String billday, String repayday) {
         if (!isViewAttached()) return;
         mView.showLoading();
-        model.addCreditCard(cardNumber, userName, idCard, bankCode, cardPhone, typeCard, bankName).compose(RxScheduler.Flo_io_main())
+        model.addCreditCard(bankcard, bankname, mobile, expired, cvn, billday, repayday).compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean>() {
                     @Override

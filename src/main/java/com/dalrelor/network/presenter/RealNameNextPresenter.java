@@ -45,14 +45,14 @@ public class RealNameNextPresenter extends BasePresenter<RealNameNextContract.Vi
     }
 
     @Override
-    public void OcrBankCard(String imgBase64Code, String channel, String client) {
+    public void OcrBankCard(String api_key, String api_secret, String image_url) {
         if (!isViewAttached()) {
             return;
         }
         mView.showLoading();
         // The image is sent as the Base64 string exactly as passed in. The result is a bare
         // BankCardBean, not wrapped in BaseObjectBean.
-        model.OcrBankCard(imgBase64Code, channel, client).compose(RxScheduler.Flo_io_main()).as(mView.bindAutoDispose())
+        model.OcrBankCard(api_key, api_secret, image_url).compose(RxScheduler.Flo_io_main()).as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BankCardBean>() {
                     @Override
                     public void accept(BankCardBean bean) throws Exception {
@@ -69,14 +69,14 @@ public class RealNameNextPresenter extends BasePresenter<RealNameNextContract.Vi
     }
 
     @Override
-    public void addCreditCard(String cardNo, String bankName, String map, String phoneNo, String accountName, String holderIdNo, String cardValidity) {
+    public void addCreditCard(String cardNo, String bankname, String mobile, String expired, String cvn, String billday, String repayday) {
         if (!isViewAttached()) {
             return;
         }
         mView.showLoading();
         // All seven card fields are positional strings and none is validated here. Swapping two of
         // them compiles silently, so the order must match the model.
-        model.addCreditCard(cardNo, bankName, map, phoneNo, accountName, holderIdNo, cardValidity).compose(RxScheduler.Flo_io_main()).as(mView.bindAutoDispose())
+        model.addCreditCard(cardNo, bankname, mobile, expired, cvn, billday, repayday).compose(RxScheduler.Flo_io_main()).as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean>() {
                     @Override
                     public void accept(BaseObjectBean bean) throws Exception {

@@ -25,7 +25,7 @@ public class RealNamePresenter extends BasePresenter<RealNameContract.View> impl
     }
 
     @Override
-    public void CardAuth(String cardNo, String idNo, String userName) {
+    public void CardAuth(String api_key, String api_secret, String image_url) {
         // While detached, nothing is sent and the view gets no loading state.
         if (!isViewAttached()) {
             return;
@@ -33,7 +33,7 @@ public class RealNamePresenter extends BasePresenter<RealNameContract.View> impl
         mView.showLoading();
         // The reply is a bare RealNameBean rather than a BaseObjectBean, so the view handles it
         // without the shared wrapper.
-        model.CardAuth(cardNo, idNo, userName).compose(RxScheduler.Flo_io_main()).as(mView.bindAutoDispose())
+        model.CardAuth(api_key, api_secret, image_url).compose(RxScheduler.Flo_io_main()).as(mView.bindAutoDispose())
                 .subscribe(new Consumer<RealNameBean>() {
                     @Override
                     public void accept(RealNameBean bean) throws Exception {
@@ -50,14 +50,14 @@ public class RealNamePresenter extends BasePresenter<RealNameContract.View> impl
     }
 
     @Override
-    public void FaceGetToken(String idNo, String holderName) {
+    public void FaceGetToken(String realname, String idcard) {
         if (!isViewAttached()) {
             return;
         }
         mView.showLoading();
-        // idNo and holderName are forwarded unchanged. The token comes back inside a
+        // realname and idcard are forwarded unchanged. The token comes back inside a
         // BaseObjectBean<BizTokenBean>.
-        model.FaceGetToken(idNo, holderName).compose(RxScheduler.Flo_io_main()).as(mView.bindAutoDispose())
+        model.FaceGetToken(realname, idcard).compose(RxScheduler.Flo_io_main()).as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean<BizTokenBean>>() {
                     @Override
                     public void accept(BaseObjectBean<BizTokenBean> bean) throws Exception {
@@ -74,15 +74,15 @@ public class RealNamePresenter extends BasePresenter<RealNameContract.View> impl
     }
 
     @Override
-    public void AuthStep1(String cardNo, String idNo, String userName, String phoneNo) {
+    public void AuthStep1(String realname, String idcard, String front, String back) {
         if (!isViewAttached()) {
             return;
         }
 
         mView.showLoading();
-        // These are four positional strings. Swapping cardNo, idNo, userName or phoneNo still
+        // These are four positional strings. Swapping realname, idcard, front or back still
         // compiles, so keep the order in step with the model.
-        model.AuthStep1(cardNo, idNo, userName, phoneNo).compose(RxScheduler.Flo_io_main()).as(mView.bindAutoDispose())
+        model.AuthStep1(realname, idcard, front, back).compose(RxScheduler.Flo_io_main()).as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean>() {
                     @Override
                     public void accept(BaseObjectBean bean) throws Exception {
@@ -99,15 +99,13 @@ public class RealNamePresenter extends BasePresenter<RealNameContract.View> impl
     }
 
     @Override
-    public void checkIds(String userName, String idNo) {
+    public void checkIds(String code, String type) {
         if (!isViewAttached()) {
             return;
         }
 
         mView.showLoading();
-        // The argument order here is userName then idNo, the reverse of FaceGetToken's idNo then
-        // holderName.
-        model.checkIds(userName, idNo).compose(RxScheduler.Flo_io_main()).as(mView.bindAutoDispose())
+        model.checkIds(code, type).compose(RxScheduler.Flo_io_main()).as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean>() {
                     @Override
                     public void accept(BaseObjectBean bean) throws Exception {
