@@ -29,14 +29,14 @@ public interface FindPwdContract  {
         void forgetSendSmsCode(String phone);
 
         /**
-         * password and passwordconfirm are both passed through; nothing in this contract compares
+         * All four values are passed through; nothing in this contract checks
          * them.
          */
-        void forgetReset(String userName, String password, String passwordconfirm, String code);
+        void forgetReset(String userName, String password, String code, String sign);
     }
     interface Model {
         Flowable<BaseObjectBean<PhoneCodeBean>> forgetSendSmsCode(String phone);
 
-        Flowable<BaseObjectBean> forgetReset(String userName, String password, String passwordconfirm, String code);
+        Flowable<BaseObjectBean> forgetReset(String userName, String password, String code, String sign);
     }
 }

@@ -21,13 +21,13 @@ public interface H5Contract {
     }
     interface Presenter {
      /**
-      * centAmount is a String like the rest. No conversion happens in this contract, so its format
+      * amount is a String like the rest. No conversion happens in this contract, so its format
       * is whatever the caller passes.
       */
-     void  upgrade(String fId,String centAmount,String newPayType,String homeInfoId);
+     void  upgrade(String amount,String after_lv,String paytype,String token);
     }
     interface Model {
-        Flowable<BaseObjectBean<PayBean> > upgrade(String fId, String centAmount,String newPayType,String homeInfoId);
+        Flowable<BaseObjectBean<PayBean> > upgrade(String amount, String after_lv,String paytype,String token);
 
     }
 }

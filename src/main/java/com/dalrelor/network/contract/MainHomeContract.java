@@ -23,12 +23,12 @@ public interface MainHomeContract {
     }
     interface Presenter {
         /**
-         * appVersion is sent as a String.
+         * type is sent as a String.
          */
-        void CheckUpdate(String appVersion);
+        void CheckUpdate(String type);
     }
     interface Model {
-        Flowable<CheckUpdateBean> CheckUpdate(String appVersion);
+        Flowable<CheckUpdateBean> CheckUpdate(String type);
 
     }
 }

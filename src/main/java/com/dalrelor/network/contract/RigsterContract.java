@@ -26,17 +26,17 @@ public interface RigsterContract {
         void signupSendSmsCode(String phone);
 
         /**
-         * Unlike forgetReset in FindPwdContract, registration also takes invitePeopleCode.
-         * password and passwordconfirm are both passed and not compared here.
+         * Unlike forgetReset in FindPwdContract, registration also takes referee.
+         * The values are passed and not checked here.
          */
-        void signupRegister(String userName, String password, String passwordconfirm, String code, String invitePeopleCode);
+        void signupRegister(String referee, String mobile, String password, String code, String sign);
 
     }
 
     interface Model {
         Flowable<BaseObjectBean<PhoneCodeBean>> signupSendSmsCode(String phone);
 
-        Flowable<BaseObjectBean> signupRegister(String userName, String password, String passwordconfirm, String code, String invitePeopleCode);
+        Flowable<BaseObjectBean> signupRegister(String referee, String mobile, String password, String code, String sign);
 
     }
 }

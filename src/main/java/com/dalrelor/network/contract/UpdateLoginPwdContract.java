@@ -17,7 +17,7 @@ public interface UpdateLoginPwdContract {
          * Both password fields are passed separately; the reply is a raw BaseObjectBean with no
          * typed payload.
          */
-        Flowable<BaseObjectBean> updatePassword(String password, String password_confirmation, String sms_code);
+        Flowable<BaseObjectBean> updatePassword(String password, String code, String sign);
     }
 
     interface View extends BaseView {
@@ -37,6 +37,6 @@ public interface UpdateLoginPwdContract {
     interface Presenter {
         void sendPwdSmsCode();
 
-        void updatePassword(String password, String password_confirmation, String sms_code);
+        void updatePassword(String password, String code, String sign);
     }
 }

@@ -9,10 +9,10 @@ import io.reactivex.Flowable;
 public interface UpdateTelContract {
     interface Model {
         /**
-         * Argument order is pwd, mobile, sms_code; all are Strings, so a swapped pair still
+         * Argument order is mobile, code, sign; all are Strings, so a swapped pair still
          * compiles.
          */
-        Flowable<BaseObjectBean> bindMobile(String pwd, String mobile, String sms_code);
+        Flowable<BaseObjectBean> bindMobile(String mobile, String code, String sign);
 
         /**
          * The code reply arrives at onGetCodeSuccess, the bind result at onSuccess.
@@ -35,7 +35,7 @@ public interface UpdateTelContract {
     }
 
     interface Presenter {
-        void bindMobile(String pwd, String mobile, String sms_code);
+        void bindMobile(String mobile, String code, String sign);
 
         void sendBindSmsCode(String mobile);
     }

@@ -17,8 +17,8 @@ public class FindPwdModel implements FindPwdContract.Model {
     }
 
     @Override
-    public Flowable<BaseObjectBean> forgetReset(String mobile, String smsCode, String password, String inputCode) {
-        return RetrofitManager.getInstance().getApiService(mContext).forgetReset(mobile,smsCode,password,inputCode);
+    public Flowable<BaseObjectBean> forgetReset(String mobile, String password, String code, String sign) {
+        return RetrofitManager.getInstance().getApiService(mContext).forgetReset(mobile,password,code,sign);
     }
 
     @Override

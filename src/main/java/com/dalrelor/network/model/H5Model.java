@@ -18,8 +18,8 @@ public class H5Model implements H5Contract.Model {
     }
 
     @Override
-    public Flowable<BaseObjectBean<PayBean>> upgrade(String id, String open_id,String order_id, String thid) {
+    public Flowable<BaseObjectBean<PayBean>> upgrade(String amount, String after_lv,String paytype, String token) {
         Log.i("H5---Pay","============");
-        return RetrofitManager.getInstance().getApiService(mContext).upgrade(id, open_id,order_id,thid);
+        return RetrofitManager.getInstance().getApiService(mContext).upgrade(amount, after_lv,paytype,token);
     }
 }

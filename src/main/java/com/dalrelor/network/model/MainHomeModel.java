@@ -17,7 +17,7 @@ public class MainHomeModel implements MainHomeContract.Model {
 
 
     @Override
-    public Flowable<CheckUpdateBean> CheckUpdate(String edition_code) {
-        return RetrofitManager.getInstance().getApiService(mContext).EditionVersion(edition_code);
+    public Flowable<CheckUpdateBean> CheckUpdate(String type) {
+        return RetrofitManager.getInstance().getApiService(mContext).EditionVersion(type);
     }
 }

@@ -18,13 +18,13 @@ public class RigsterModel implements RigsterContract.Model {
     }
 
     /**
-     * Both password and confirmPsd are sent, and whether they match is not checked here. All five
+     * The values are sent as given, and nothing is checked here. All five
      * strings must keep the service's order.
      */
     @Override
-    public Flowable<BaseObjectBean> signupRegister(String telNum, String code, String password, String confirmPsd, String recommCode) {
+    public Flowable<BaseObjectBean> signupRegister(String referee, String mobile, String password, String code, String sign) {
         return RetrofitManager.getInstance().getApiService(mContext)
-                .signupRegister(telNum,code,password,confirmPsd,recommCode);
+                .signupRegister(referee,mobile,password,code,sign);
     }
 
     /**

@@ -28,8 +28,8 @@ public class SetModel implements SetContract.Model {
      * CheckUpdateBean, not a BaseObjectBean envelope.
      */
     @Override
-    public Flowable<CheckUpdateBean> CheckUpdate(String version) {
-        return RetrofitManager.getInstance().getApiService(mContext).EditionVersion(version);
+    public Flowable<CheckUpdateBean> CheckUpdate(String type) {
+        return RetrofitManager.getInstance().getApiService(mContext).EditionVersion(type);
     }
 
     /**

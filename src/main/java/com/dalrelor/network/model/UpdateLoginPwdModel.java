@@ -18,12 +18,12 @@ public class UpdateLoginPwdModel implements UpdateLoginPwdContract.Model {
     }
 
     /**
-     * newPsd and confirmPsd are both sent, and whether they are equal is not checked here.
+     * password, code and sign are sent as given, and nothing is checked here.
      */
     @Override
-    public Flowable<BaseObjectBean> updatePassword(String verificationCode, String newPsd, String confirmPsd) {
+    public Flowable<BaseObjectBean> updatePassword(String password, String code, String sign) {
         return RetrofitManager.getInstance().getApiService(mContext)
-                .updatePassword(verificationCode,newPsd,confirmPsd);
+                .updatePassword(password,code,sign);
     }
 
     /**

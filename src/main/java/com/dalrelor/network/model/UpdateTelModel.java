@@ -21,12 +21,12 @@ public class UpdateTelModel implements UpdateTelContract.Model {
     }
 
     /**
-     * mobile, code and password go out in this order, unchecked.
+     * mobile, code and sign go out in this order, unchecked.
      */
     @Override
-    public Flowable<BaseObjectBean> bindMobile(String mobile, String code, String password) {
+    public Flowable<BaseObjectBean> bindMobile(String mobile, String code, String sign) {
         return RetrofitManager.getInstance().getApiService(mContext)
-                .bindMobile(mobile,code,password);
+                .bindMobile(mobile,code,sign);
     }
 
     @Override

@@ -25,14 +25,13 @@ public class FindPresenter extends BasePresenter<FindPwdContract.View> implement
     }
 
     @Override
-    public void forgetReset(String phone, String verifyCode, String password, String passwordConfirmation) {
+    public void forgetReset(String phone, String password, String code, String sign) {
         if (!isViewAttached()) {
             return;
         }
         mView.showLoading();
-        // All four values go to the model unchanged. Nothing here checks that the password matches
-        // its confirmation.
-        model.forgetReset(phone, verifyCode, password, passwordConfirmation)
+        // All four values go to the model unchanged. Nothing here checks them.
+        model.forgetReset(phone, password, code, sign)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean>() {

@@ -24,7 +24,7 @@ public class H5Presenter extends BasePresenter<H5Contract.View> implements H5Con
     }
 
     @Override
-    public void upgrade(String order_id, String pay_type, String payment_version, String version) {
+    public void upgrade(String amount, String after_lv, String paytype, String token) {
         if (!isViewAttached()) {
             return;
         }
@@ -33,7 +33,7 @@ public class H5Presenter extends BasePresenter<H5Contract.View> implements H5Con
         Log.i("H5---Pay","============H5Presenter");
         // All four arguments pass to the model unchanged. The subscription is tied to the view's
         // lifecycle, so nothing is delivered after it ends.
-        model.upgrade(order_id, pay_type,payment_version,version)
+        model.upgrade(amount, after_lv,paytype,token)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean<PayBean>>() {

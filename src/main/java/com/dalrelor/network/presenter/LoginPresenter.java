@@ -23,14 +23,14 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
     }
 
     @Override
-    public void Login(String type, String smsCaptcha) {
+    public void Login(String mobile, String password) {
         if (!isViewAttached()) {
             return;
         }
         mView.showLoading();
         // Login emits a bare LoginBean with no BaseObjectBean wrapper, so the view's onSuccess
         // receives the bean itself.
-        model.Login(type, smsCaptcha)
+        model.Login(mobile, password)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<LoginBean>() {

@@ -23,14 +23,14 @@ public class RigsterPresenter extends BasePresenter<RigsterContract.View> implem
     }
 
     @Override
-    public void signupRegister(String phone, String smsCode, String password, String confirmPassword, String idCode) {
+    public void signupRegister(String referee, String mobile, String password, String code, String sign) {
         if (!isViewAttached()) {
             return;
         }
         mView.showLoading();
-        // password and confirmPassword are both forwarded as given. This presenter does not
-        // compare them or check them for empty values.
-        model.signupRegister(phone, smsCode, password, confirmPassword, idCode).compose(RxScheduler.Flo_io_main()).as(mView.bindAutoDispose())
+        // All five values are forwarded as given. This presenter does not
+        // check them for empty values.
+        model.signupRegister(referee, mobile, password, code, sign).compose(RxScheduler.Flo_io_main()).as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean>() {
                     @Override
                     public void accept(BaseObjectBean bean) throws Exception {

@@ -54,10 +54,10 @@ public class SetPresenter extends BasePresenter<SetContract.View> implements Set
     }
 
     @Override
-    public void CheckUpdate(String version) {
+    public void CheckUpdate(String type) {
         if (!isViewAttached()) return;
         mView.showLoading();
-        model.CheckUpdate(version)
+        model.CheckUpdate(type)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<CheckUpdateBean>() {

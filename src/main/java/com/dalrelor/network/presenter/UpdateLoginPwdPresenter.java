@@ -19,14 +19,14 @@ public class UpdateLoginPwdPresenter extends BasePresenter<UpdateLoginPwdContrac
     }
 
     /**
-     * password and confirm_password are forwarded unchanged. This presenter does not compare them,
+     * password, code and sign are forwarded unchanged. This presenter does not
      * check the SMS code, or test for empty input.
      */
     @Override
-    public void updatePassword(String smsCode, String password, String confirm_password) {
+    public void updatePassword(String password, String code, String sign) {
         if (!isViewAttached()) return;
         mView.showLoading();
-        model.updatePassword(smsCode, password, confirm_password)
+        model.updatePassword(password, code, sign)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean>() {

@@ -19,14 +19,14 @@ public class UpdateTelPresenter extends BasePresenter<UpdateTelContract.View> im
     }
 
     /**
-     * mobile, smsCode and password go to the model as given. Nothing here checks them, or checks
-     * that smsCode came from sendBindSmsCode.
+     * mobile, code and sign go to the model as given. Nothing here checks them, or checks
+     * that code came from sendBindSmsCode.
      */
     @Override
-    public void bindMobile(String mobile, String smsCode, String password) {
+    public void bindMobile(String mobile, String code, String sign) {
         if (!isViewAttached()) return;
         mView.showLoading();
-        model.bindMobile(mobile, smsCode, password).compose(RxScheduler.Flo_io_main())
+        model.bindMobile(mobile, code, sign).compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean>() {
                     @Override
