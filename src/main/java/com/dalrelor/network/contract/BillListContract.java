@@ -21,12 +21,12 @@ public interface BillListContract {
     }
     interface Presenter {
         /**
-         * page, pageSize and tag are Strings. Nothing here converts or checks them, so the caller
+         * type, page and genre are Strings. Nothing here converts or checks them, so the caller
          * supplies their text form.
          */
-        void billList(String page, String pageSize, String tag);
+        void billList(String type, String page, String genre);
     }
     interface Model {
-        Flowable<BaseObjectBean<BillListBean>> billList(String page, String pageSize, String tag);
+        Flowable<BaseObjectBean<BillListBean>> billList(String type, String page, String genre);
     }
 }

@@ -31,15 +31,15 @@ public interface MoneyToFriendsContract {
     interface Presenter {
         void getUserName(String mobileNumber);
         /**
-         * payPassword travels with the transfer request itself. centAmount is a String, so its
+         * amount is a String, so its
          * format is set entirely by the caller.
          */
-        void  userTransferCredit(String payPassword,String toMobileNumber,String centAmount);
+        void  userTransferCredit(String mobile,String amount,String remark);
         void walletGetAccount();
     }
     interface Model {
         Flowable<BaseObjectBean<UserNameBean>> getUserName(String mobileNumber);
-        Flowable<BaseObjectBean<TransSuccessBean> >  userTransferCredit(String payPassword,String toMobileNumber,String centAmount);
+        Flowable<BaseObjectBean<TransSuccessBean> >  userTransferCredit(String mobile,String amount,String remark);
         Flowable<BaseObjectBean<MyWalletBean> > walletGetAccount();
     }
 }

@@ -9,10 +9,10 @@ import io.reactivex.Flowable;
 public interface WithdrawalInnerContract {
     interface Model {
         /**
-         * Card id and amount are both Strings in that order; the amount is not parsed or
+         * id and type are both Strings in that order; neither is parsed or
          * range-checked at this layer.
          */
-        Flowable<BaseObjectBean<WithdrawalInnerBean>> getWithdrawalInner(String deposit_card_id, String amount);
+        Flowable<BaseObjectBean<WithdrawalInnerBean>> getWithdrawalInner(String id, String type);
     }
 
     interface View extends BaseView {
@@ -27,7 +27,7 @@ public interface WithdrawalInnerContract {
     }
 
     interface Presenter {
-        void getWithdrawalInner(String deposit_card_id, String amount);
+        void getWithdrawalInner(String id, String type);
 
     }
 }

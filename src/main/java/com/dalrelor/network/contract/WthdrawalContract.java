@@ -12,9 +12,9 @@ public interface WthdrawalContract {
         /**
          * Info needs only the card id; applying also needs the amount, passed as a String.
          */
-        Flowable<BaseObjectBean<WithdrawalInfoBean>> showWithdrawalInfo(String deposit_card_id);
+        Flowable<BaseObjectBean<WithdrawalInfoBean>> showWithdrawalInfo(String type);
 
-        Flowable<BaseObjectBean<ApplyWithdrawalBean>> applyWithdrawal(String deposit_card_id, String amount);
+        Flowable<BaseObjectBean<ApplyWithdrawalBean>> applyWithdrawal(String type, String amount);
     }
 
     /**
@@ -36,9 +36,9 @@ public interface WthdrawalContract {
 
     interface Presenter {
 
-        void showWithdrawalInfo(String deposit_card_id);
+        void showWithdrawalInfo(String type);
 
-        void applyWithdrawal(String deposit_card_id, String amount);
+        void applyWithdrawal(String type, String amount);
 
     }
 }

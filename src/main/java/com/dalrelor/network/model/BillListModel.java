@@ -16,7 +16,7 @@ public class BillListModel implements BillListContract.Model {
     }
 
     @Override
-    public Flowable<BaseObjectBean<BillListBean>> billList(String stype1, String stype2, String merchantName) {
-        return RetrofitManager.getInstance().getApiService(mContext).billList(stype1,stype2,merchantName);
+    public Flowable<BaseObjectBean<BillListBean>> billList(String type, String page, String genre) {
+        return RetrofitManager.getInstance().getApiService(mContext).billList(type,page,genre);
     }
 }

@@ -24,8 +24,8 @@ public class MoneyToFriendsModel implements MoneyToFriendsContract.Model {
     }
 
     @Override
-    public Flowable<BaseObjectBean<TransSuccessBean>> userTransferCredit(String phone, String amount, String code) {
-        return RetrofitManager.getInstance().getApiService(mContext).userTransferCredit(phone,amount,code);
+    public Flowable<BaseObjectBean<TransSuccessBean>> userTransferCredit(String phone, String amount, String remark) {
+        return RetrofitManager.getInstance().getApiService(mContext).userTransferCredit(phone,amount,remark);
     }
 
     @Override

@@ -18,12 +18,12 @@ public class WithdrawalInnerModel implements WithdrawalInnerContract.Model {
     }
 
     /**
-     * coinName comes before id, matching the service. Both are strings, so a swap would still
+     * id comes before type, matching the service. Both are strings, so a swap would still
      * compile.
      */
     @Override
-    public Flowable<BaseObjectBean<WithdrawalInnerBean>> getWithdrawalInner(String coinName, String id) {
+    public Flowable<BaseObjectBean<WithdrawalInnerBean>> getWithdrawalInner(String id, String type) {
         return RetrofitManager.getInstance().getApiService(mContext)
-                .getWithdrawalInner(coinName,id);
+                .getWithdrawalInner(id,type);
     }
 }

@@ -28,12 +28,12 @@ public class WthdrawalModel implements WthdrawalContract.Model {
     }
 
     /**
-     * amount travels as a string, so no rounding or number parsing happens here. amount comes
-     * before id in the service call.
+     * amount travels as a string, so no rounding or number parsing happens here. type comes
+     * before amount in the service call.
      */
     @Override
-    public Flowable<BaseObjectBean<ApplyWithdrawalBean>> applyWithdrawal(String amount, String id) {
+    public Flowable<BaseObjectBean<ApplyWithdrawalBean>> applyWithdrawal(String type, String amount) {
         return RetrofitManager.getInstance().getApiService(mContext)
-                .applyWithdrawal(amount,id);
+                .applyWithdrawal(type,amount);
     }
 }

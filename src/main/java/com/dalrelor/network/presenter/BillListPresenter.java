@@ -19,10 +19,10 @@ public class BillListPresenter extends BasePresenter<BillListContract.View> impl
     }
 
     @Override
-    public void billList(String page, String pageSize, String tag) {
+    public void billList(String type, String page, String genre) {
         if (!isViewAttached()) return;
         mView.showLoading();
-        model.billList(page, pageSize, tag).compose(RxScheduler.Flo_io_main())
+        model.billList(type, page, genre).compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean<BillListBean>>() {
                     @Override

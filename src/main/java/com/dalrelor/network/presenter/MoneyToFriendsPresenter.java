@@ -26,13 +26,13 @@ public class MoneyToFriendsPresenter extends BasePresenter<MoneyToFriendsContrac
     }
 
     @Override
-    public void getUserName(String username) {
+    public void getUserName(String mobile) {
         if (!isViewAttached()) {
             return;
         }
         mView.showLoading();
-        // username goes to the model as given. An empty value is not rejected here.
-        model.getUserName(username)
+        // mobile goes to the model as given. An empty value is not rejected here.
+        model.getUserName(mobile)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean<UserNameBean>>() {
@@ -51,15 +51,15 @@ public class MoneyToFriendsPresenter extends BasePresenter<MoneyToFriendsContrac
     }
 
     @Override
-    public void userTransferCredit(String phone, String money, String payCredit) {
+    public void userTransferCredit(String phone, String amount, String remark) {
         if (!isViewAttached()) {
             return;
         }
         mView.showLoading();
-        // phone, money and payCredit are passed as strings with no parsing or validation here.
+        // phone, amount and remark are passed as strings with no parsing or validation here.
         // Every call sends its own request, and nothing in this presenter blocks a second transfer
         // while one is still in flight.
-        model.userTransferCredit(phone, money, payCredit)
+        model.userTransferCredit(phone, amount, remark)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean<TransSuccessBean>>() {

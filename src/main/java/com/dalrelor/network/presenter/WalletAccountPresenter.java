@@ -46,13 +46,13 @@ public class WalletAccountPresenter extends BasePresenter<WalletAccountContract.
     }
 
     /**
-     * id is forwarded unchanged, with no null or empty check here.
+     * type is forwarded unchanged, with no null or empty check here.
      */
     @Override
-    public void getInfo(String id) {
+    public void getInfo(String type) {
         if (!isViewAttached()) return;
         mView.showLoading();
-        model.getInfo(id)
+        model.getInfo(type)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean<InfoBean>>() {

@@ -19,14 +19,14 @@ public class WithdrwalInnerPresenter extends BasePresenter<WithdrawalInnerContra
     }
 
     /**
-     * type and page are strings passed straight to the model. Nothing here parses them, so the
+     * id and type are strings passed straight to the model. Nothing here parses them, so the
      * caller tracks paging.
      */
     @Override
-    public void getWithdrawalInner(String type, String page) {
+    public void getWithdrawalInner(String id, String type) {
         if (!isViewAttached()) return;
         mView.showLoading();
-        model.getWithdrawalInner(type, page)
+        model.getWithdrawalInner(id, type)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean<WithdrawalInnerBean>>() {

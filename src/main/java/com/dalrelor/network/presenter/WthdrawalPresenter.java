@@ -20,10 +20,10 @@ public class WthdrawalPresenter extends BasePresenter<WthdrawalContract.View> im
     }
 
     @Override
-    public void showWithdrawalInfo(String deposit_card_id) {
+    public void showWithdrawalInfo(String type) {
         if (!isViewAttached()) return;
         mView.showLoading();
-        model.showWithdrawalInfo(deposit_card_id).compose(RxScheduler.Flo_io_main())
+        model.showWithdrawalInfo(type).compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean<WithdrawalInfoBean>>() {
                     @Override
@@ -41,10 +41,10 @@ public class WthdrawalPresenter extends BasePresenter<WthdrawalContract.View> im
     }
 
     @Override
-    public void applyWithdrawal(String deposit_card_id, String amount) {
+    public void applyWithdrawal(String type, String amount) {
         if (!isViewAttached()) return;
         mView.showLoading();
-        model.applyWithdrawal(deposit_card_id, amount).compose(RxScheduler.Flo_io_main())
+        model.applyWithdrawal(type, amount).compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean<ApplyWithdrawalBean>>() {
                     @Override
