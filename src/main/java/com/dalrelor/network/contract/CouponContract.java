@@ -22,17 +22,17 @@ public interface CouponContract {
         void onError(Throwable throwable);
     }
     interface Presenter {
-        void myCoupon(String couponStatus);
+        void myCoupon(String page);
 
         /**
          * Same signature as activateCoupon in CouponDetailContract and OpenGroupContract. Each is
          * declared separately, so changing one leaves the others as they are.
          */
-        void activateCoupon(String couponActiveCode);
+        void activateCoupon(String id);
     }
     interface Model {
-        Flowable<BaseObjectBean<CouponBean>> myCoupon(String couponStatus);
+        Flowable<BaseObjectBean<CouponBean>> myCoupon(String page);
 
-        Flowable<BaseObjectBean> activateCoupon(String couponActiveCode);
+        Flowable<BaseObjectBean> activateCoupon(String id);
     }
 }

@@ -29,10 +29,10 @@ public interface CouponDetailContract {
         /**
          * Same signature as CouponContract.activateCoupon, declared separately here.
          */
-        void activateCoupon(String couponActiveCode);
+        void activateCoupon(String id);
     }
     interface Model {
         Flowable<BaseObjectBean<CouponDetailBean>> couponInner(String fId);
-        Flowable<BaseObjectBean> activateCoupon(String couponActiveCode);
+        Flowable<BaseObjectBean> activateCoupon(String id);
     }
 }

@@ -26,10 +26,10 @@ public interface FeedBackContract {
         /**
          * All three values are passed as Strings without checks.
          */
-        void feedBackAdd(String suggestTypeCode,String content,String replyInfo);
+        void feedBackAdd(String type,String content,String imgs);
     }
     interface Model {
-        Flowable<BaseObjectBean> feedBackAdd(String suggestTypeCode,String content,String replyInfo);
+        Flowable<BaseObjectBean> feedBackAdd(String type,String content,String imgs);
 
     }
 }

@@ -24,9 +24,9 @@ public interface HomeContract {
     }
     interface Presenter {
         /**
-         * status is passed as a String, unchecked.
+         * page is passed as a String, unchecked.
          */
-        void grouponList(String status);
+        void grouponList(String page);
 
         /**
          * Same call and result type as MyContract.IsAuth, declared separately in each contract.
@@ -34,7 +34,7 @@ public interface HomeContract {
         void IsAuth();
     }
     interface Model {
-        Flowable<BaseObjectBean<HomeListBean>> grouponList(String status);
+        Flowable<BaseObjectBean<HomeListBean>> grouponList(String page);
 
         Flowable<BaseObjectBean<IsAuthBean>> IsAuth();
     }

@@ -21,11 +21,11 @@ public interface MyGroupContract {
     }
     interface Presenter {
         /**
-         * page and pageSize are Strings; nothing here converts or range-checks them.
+         * type and page are Strings; nothing here converts or range-checks them.
          */
-        void memberGrouponList(String page, String pageSize);
+        void memberGrouponList(String type, String page);
     }
     interface Model {
-        Flowable<BaseObjectBean<MemberGrouponBean>> memberGrouponList(String page, String pageSize);
+        Flowable<BaseObjectBean<MemberGrouponBean>> memberGrouponList(String type, String page);
     }
 }

@@ -31,18 +31,18 @@ public interface NewsContract {
     interface Presenter {
         void unReadData();
 
-        void noticeList(String page, String pageSize);
+        void noticeList(String cate, String page);
 
         /**
          * bindWebRead answers with a raw BaseObjectBean.
          */
-        void bindWebRead(String sourceId);
+        void bindWebRead(String id);
     }
     interface Model {
         Flowable<BaseObjectBean<NewsCountBean>> unReadData();
 
-        Flowable<BaseObjectBean<NewsBean>> noticeList(String page, String pageSize);
+        Flowable<BaseObjectBean<NewsBean>> noticeList(String cate, String page);
 
-        Flowable<BaseObjectBean> bindWebRead(String sourceId);
+        Flowable<BaseObjectBean> bindWebRead(String id);
     }
 }

@@ -42,34 +42,34 @@ public interface OpenGroupContract {
     }
 
     interface Presenter {
-        void getGroupList(String page);
+        void getGroupList(String term_id);
 
-        void unpacking(String userBoxId);
-        void getBoxGoods(String userBoxId);
+        void unpacking(String term_id);
+        void getBoxGoods(String term_id);
 
-        void getSecondGroupList(String grouponCategoryCode);
+        void getSecondGroupList(String term_id);
 
         /**
-         * grouponInner needs both fId and homeInfoId.
+         * grouponInner needs both fId and group_id.
          */
-        void grouponInner(String fId, String homeInfoId);
+        void grouponInner(String fId, String group_id);
 
-        void activateCoupon(String couponActiveCode);
+        void activateCoupon(String id);
 
     }
 
     interface Model {
-        Flowable<BaseObjectBean<GroupListBean>> getGroupList(String page);
+        Flowable<BaseObjectBean<GroupListBean>> getGroupList(String term_id);
 
-        Flowable<BaseObjectBean<BoxGoodsBean>> unpacking(String userBoxId);
-        Flowable<BaseObjectBean<BoxGoodsBean>> getBoxGoods(String userBoxId);
+        Flowable<BaseObjectBean<BoxGoodsBean>> unpacking(String term_id);
+        Flowable<BaseObjectBean<BoxGoodsBean>> getBoxGoods(String term_id);
 
-        Flowable<BaseObjectBean<GroupListBean>> getSecondGroupList(String grouponCategoryCode);
+        Flowable<BaseObjectBean<GroupListBean>> getSecondGroupList(String term_id);
 
-        Flowable<BaseObjectBean<GrouponInnerBean>> grouponInner(String fId, String homeInfoId);
+        Flowable<BaseObjectBean<GrouponInnerBean>> grouponInner(String fId, String group_id);
 
 
-        Flowable<BaseObjectBean> activateCoupon(String couponActiveCode);
+        Flowable<BaseObjectBean> activateCoupon(String id);
 
     }
 }

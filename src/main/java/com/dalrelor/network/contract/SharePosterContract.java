@@ -16,7 +16,7 @@ public interface SharePosterContract {
     interface Model {
         Flowable<BaseArrayBean<ShareBean>> share();
 
-        Flowable<BaseObjectBean<ShareCodeUrlBean>> getQrCodeUrl(String dir);
+        Flowable<BaseObjectBean<ShareCodeUrlBean>> getQrCodeUrl(String id);
     }
 
     interface View extends BaseView {
@@ -34,7 +34,7 @@ public interface SharePosterContract {
     interface Presenter {
         void share();
 
-        void getQrCodeUrl(String dir);
+        void getQrCodeUrl(String id);
     }
 
 }

@@ -17,12 +17,12 @@ public class CouponModel implements CouponContract.Model {
     }
 
     @Override
-    public Flowable<BaseObjectBean<CouponBean>> myCoupon(String merchantName) {
-        return RetrofitManager.getInstance().getApiService(mContext).myCoupon(merchantName);
+    public Flowable<BaseObjectBean<CouponBean>> myCoupon(String page) {
+        return RetrofitManager.getInstance().getApiService(mContext).myCoupon(page);
     }
 
     @Override
-    public Flowable<BaseObjectBean> activateCoupon(String code) {
-        return RetrofitManager.getInstance().getApiService(mContext).activateCoupon(code);
+    public Flowable<BaseObjectBean> activateCoupon(String id) {
+        return RetrofitManager.getInstance().getApiService(mContext).activateCoupon(id);
     }
 }

@@ -16,7 +16,7 @@ public class FeedBackModel implements FeedBackContract.Model {
     }
 
     @Override
-    public Flowable<BaseObjectBean> feedBackAdd(String content, String contact, String fileIds) {
-        return RetrofitManager.getInstance().getApiService(mContext).feedBackAdd(content,contact,fileIds);
+    public Flowable<BaseObjectBean> feedBackAdd(String type, String content, String imgs) {
+        return RetrofitManager.getInstance().getApiService(mContext).feedBackAdd(type,content,imgs);
     }
 }

@@ -17,7 +17,7 @@ public class MyGroupModel implements MyGroupContract.Model {
     }
 
     @Override
-    public Flowable<BaseObjectBean<MemberGrouponBean>> memberGrouponList(String stype1, String merchantName) {
-        return RetrofitManager.getInstance().getApiService(mContext).memberGrouponList(stype1,merchantName);
+    public Flowable<BaseObjectBean<MemberGrouponBean>> memberGrouponList(String type, String page) {
+        return RetrofitManager.getInstance().getApiService(mContext).memberGrouponList(type,page);
     }
 }

@@ -25,13 +25,13 @@ public class NewsModel implements NewsContract.Model {
     }
 
     /**
-     * Page and page size go out as strings exactly as given. This class does no parsing or range
+     * cate and page go out as strings exactly as given. This class does no parsing or range
      * check.
      */
     @Override
-    public Flowable<BaseObjectBean<NewsBean>> noticeList(String page, String pageSize) {
+    public Flowable<BaseObjectBean<NewsBean>> noticeList(String cate, String page) {
         return RetrofitManager.getInstance().getApiService(mContext)
-                .noticeList(page, pageSize);
+                .noticeList(cate, page);
     }
 
     /**

@@ -29,12 +29,12 @@ public class OpenGroupModel implements OpenGroupContract.Model {
     }
 
     /**
-     * Order matters: id goes first, then groupon_id, matching the service signature.
+     * Order matters: id goes first, then group_id, matching the service signature.
      */
     @Override
-    public Flowable<BaseObjectBean<GrouponInnerBean>> grouponInner(String id, String groupon_id) {
+    public Flowable<BaseObjectBean<GrouponInnerBean>> grouponInner(String id, String group_id) {
         return RetrofitManager.getInstance().getApiService(mContext)
-                .grouponInner(id, groupon_id);
+                .grouponInner(id, group_id);
     }
 
     /**
@@ -63,8 +63,8 @@ public class OpenGroupModel implements OpenGroupContract.Model {
      * Raw BaseObjectBean: only the envelope comes back, with no typed payload.
      */
     @Override
-    public Flowable<BaseObjectBean> activateCoupon(String code) {
+    public Flowable<BaseObjectBean> activateCoupon(String id) {
         return RetrofitManager.getInstance().getApiService(mContext)
-                .activateCoupon(code);
+                .activateCoupon(id);
     }
 }

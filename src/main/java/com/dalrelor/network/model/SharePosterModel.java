@@ -29,11 +29,11 @@ public class SharePosterModel implements SharePosterContract.Model {
     }
 
     /**
-     * The url is sent as given, with no encoding or validation here.
+     * The id is sent as given, with no encoding or validation here.
      */
     @Override
-    public Flowable<BaseObjectBean<ShareCodeUrlBean>> getQrCodeUrl(String url) {
+    public Flowable<BaseObjectBean<ShareCodeUrlBean>> getQrCodeUrl(String id) {
         return RetrofitManager.getInstance().getApiService(mContext)
-                .getQrCodeUrl(url);
+                .getQrCodeUrl(id);
     }
 }

@@ -40,10 +40,10 @@ public class CouponDetailPresenter extends BasePresenter<CouponDetailContract.Vi
     }
 
     @Override
-    public void activateCoupon(String couponActiveCode) {
+    public void activateCoupon(String id) {
         if (!isViewAttached()) return;
         mView.showLoading();
-        model.activateCoupon(couponActiveCode).compose(RxScheduler.Flo_io_main())
+        model.activateCoupon(id).compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean>() {
                     @Override

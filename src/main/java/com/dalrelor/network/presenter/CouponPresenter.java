@@ -19,10 +19,10 @@ public class CouponPresenter extends BasePresenter<CouponContract.View> implemen
     }
 
     @Override
-    public void myCoupon(String couponStatus) {
+    public void myCoupon(String page) {
         if (!isViewAttached()) return;
         mView.showLoading();
-        model.myCoupon(couponStatus).compose(RxScheduler.Flo_io_main())
+        model.myCoupon(page).compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean<CouponBean>>() {
                     @Override
@@ -40,10 +40,10 @@ public class CouponPresenter extends BasePresenter<CouponContract.View> implemen
     }
 
     @Override
-    public void activateCoupon(String couponActiveCode) {
+    public void activateCoupon(String id) {
         if (!isViewAttached()) return;
         mView.showLoading();
-        model.activateCoupon(couponActiveCode).compose(RxScheduler.Flo_io_main())
+        model.activateCoupon(id).compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean>() {
                     @Override

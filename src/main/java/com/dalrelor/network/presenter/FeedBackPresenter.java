@@ -22,7 +22,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.View> impl
     }
 
     @Override
-    public void feedBackAdd(String content, String phone, String image) {
+    public void feedBackAdd(String type, String content, String imgs) {
         // With no view attached the call is dropped, so no loading indicator is shown and no
         // request is sent.
         if (!isViewAttached()) {
@@ -31,7 +31,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.View> impl
         mView.showLoading();
         // The view's lifecycle binding disposes the subscription, so neither callback below runs
         // after it ends. Both callbacks finish by hiding the loading indicator.
-        model.feedBackAdd(content, phone, image)
+        model.feedBackAdd(type, content, imgs)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean>() {

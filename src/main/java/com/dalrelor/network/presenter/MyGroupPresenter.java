@@ -22,14 +22,14 @@ public class MyGroupPresenter extends BasePresenter<MyGroupContract.View> implem
         model = new MyGroupModel(context);
     }
     @Override
-    public void memberGrouponList(String status, String page) {
+    public void memberGrouponList(String type, String page) {
         if (!isViewAttached()) {
             return;
         }
         mView.showLoading();
-        // status and page pass to the model unchanged. Results arrive only while the view is
+        // type and page pass to the model unchanged. Results arrive only while the view is
         // bound, and both callbacks end by hiding loading.
-        model.memberGrouponList(status, page)
+        model.memberGrouponList(type, page)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean<MemberGrouponBean>>() {

@@ -55,13 +55,13 @@ public class NewsPresenter extends BasePresenter<NewsContract.View> implements N
     }
 
     @Override
-    public void noticeList(String type, String page) {
+    public void noticeList(String cate, String page) {
         if (!isViewAttached()) {
             return;
         }
         mView.showLoading();
-        // type and page are forwarded as strings, with no parsing or range check.
-        model.noticeList(type, page).compose(RxScheduler.Flo_io_main()).as(mView.bindAutoDispose())
+        // cate and page are forwarded as strings, with no parsing or range check.
+        model.noticeList(cate, page).compose(RxScheduler.Flo_io_main()).as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean<NewsBean>>() {
                     @Override
                     public void accept(BaseObjectBean<NewsBean> bean) throws Exception {

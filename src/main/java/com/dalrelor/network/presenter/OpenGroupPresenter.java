@@ -26,7 +26,7 @@ public class OpenGroupPresenter extends BasePresenter<OpenGroupContract.View> im
     }
 
     @Override
-    public void getGroupList(String page) {
+    public void getGroupList(String term_id) {
         // Calls made while detached are dropped: no request goes out and no callback follows.
         if (!isViewAttached()) {
             return;
@@ -34,7 +34,7 @@ public class OpenGroupPresenter extends BasePresenter<OpenGroupContract.View> im
         // Repeated calls are not merged. Each one starts its own request with its own showLoading
         // and hideLoading pair.
         mView.showLoading();
-        model.getGroupList(page).compose(RxScheduler.Flo_io_main()).as(mView.bindAutoDispose())
+        model.getGroupList(term_id).compose(RxScheduler.Flo_io_main()).as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean<GroupListBean>>() {
                     @Override
                     public void accept(BaseObjectBean<GroupListBean> bean) throws Exception {
@@ -51,14 +51,14 @@ public class OpenGroupPresenter extends BasePresenter<OpenGroupContract.View> im
     }
 
     @Override
-    public void grouponInner(String id, String master) {
+    public void grouponInner(String id, String group_id) {
         if (!isViewAttached()) {
             return;
         }
         mView.showLoading();
-        // id and master are positional strings passed in this order. Swapping them still compiles,
+        // id and group_id are positional strings passed in this order. Swapping them still compiles,
         // so keep the order in step with the model.
-        model.grouponInner(id, master).compose(RxScheduler.Flo_io_main()).as(mView.bindAutoDispose())
+        model.grouponInner(id, group_id).compose(RxScheduler.Flo_io_main()).as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean<GrouponInnerBean>>() {
                     @Override
                     public void accept(BaseObjectBean<GrouponInnerBean> bean) throws Exception {
@@ -121,14 +121,14 @@ public class OpenGroupPresenter extends BasePresenter<OpenGroupContract.View> im
     }
 
     @Override
-    public void getSecondGroupList(String page) {
+    public void getSecondGroupList(String term_id) {
         if (!isViewAttached()) {
             return;
         }
         mView.showLoading();
         // This sends the same model.getGroupList request as getGroupList. Only the callback
         // differs, so the view separates the two lists by onSecondSuccess versus onSuccess.
-        model.getGroupList(page).compose(RxScheduler.Flo_io_main()).as(mView.bindAutoDispose())
+        model.getGroupList(term_id).compose(RxScheduler.Flo_io_main()).as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean<GroupListBean>>() {
                     @Override
                     public void accept(BaseObjectBean<GroupListBean> bean) throws Exception {
@@ -145,13 +145,13 @@ public class OpenGroupPresenter extends BasePresenter<OpenGroupContract.View> im
     }
 
     @Override
-    public void activateCoupon(String code) {
+    public void activateCoupon(String id) {
         if (!isViewAttached()) {
             return;
         }
         mView.showLoading();
         // The reply is an untyped BaseObjectBean, and no payload type is checked here.
-        model.activateCoupon(code).compose(RxScheduler.Flo_io_main()).as(mView.bindAutoDispose())
+        model.activateCoupon(id).compose(RxScheduler.Flo_io_main()).as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean>() {
                     @Override
                     public void accept(BaseObjectBean bean) throws Exception {

@@ -49,11 +49,11 @@ public class SharePosterPresenter extends BasePresenter<SharePosterContract.View
     }
 
     @Override
-    public void getQrCodeUrl(String inviteCode) {
+    public void getQrCodeUrl(String id) {
         if (!isViewAttached()) return;
         mView.showLoading();
-        // inviteCode is forwarded unchanged; nothing here checks it for null or empty.
-        model.getQrCodeUrl(inviteCode)
+        // id is forwarded unchanged; nothing here checks it for null or empty.
+        model.getQrCodeUrl(id)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean<ShareCodeUrlBean>>() {
