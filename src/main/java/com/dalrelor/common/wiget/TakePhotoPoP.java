@@ -46,9 +46,9 @@ public class TakePhotoPoP extends BottomPopupView {
         // Buttons are looked up after super.onCreate(), once the layout exists.
         super.onCreate();
         //取到控件
-        takePhotoBtn= (Button) this.findViewById(R.id.takePhotoBtn);
-        cancelBtn= (Button) this.findViewById(R.id.cancelBtn);
-        pickPhotoBtn= (Button) findViewById(R.id.pickPhotoBtn);
+        takePhotoBtn= this.findViewById(R.id.takePhotoBtn);
+        cancelBtn= this.findViewById(R.id.cancelBtn);
+        pickPhotoBtn= findViewById(R.id.pickPhotoBtn);
 
         //注册事件
         takePhotoBtn.setOnClickListener(onClickListener);
