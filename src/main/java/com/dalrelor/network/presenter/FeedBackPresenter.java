@@ -36,8 +36,8 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.View> impl
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean>() {
                     @Override
-                    public void accept(BaseObjectBean o) throws Exception {
-                        mView.onFeeduccess(o);
+                    public void accept(BaseObjectBean bean) throws Exception {
+                        mView.onFeeduccess(bean);
                         mView.hideLoading();
                     }
                 }, new Consumer<Throwable>() {

@@ -36,10 +36,10 @@ public class FindPresenter extends BasePresenter<FindPwdContract.View> implement
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean>() {
                     @Override
-                    public void accept(BaseObjectBean o) throws Exception {
+                    public void accept(BaseObjectBean bean) throws Exception {
                         // If onSuccess throws, RxJava hands that exception to the error consumer
                         // below, which still hides the loading indicator.
-                        mView.onSuccess(o);
+                        mView.onSuccess(bean);
                         mView.hideLoading();
                     }
                 }, new Consumer<Throwable>() {
