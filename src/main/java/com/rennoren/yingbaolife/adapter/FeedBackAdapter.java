@@ -80,8 +80,8 @@ public class FeedBackAdapter extends RecyclerView.Adapter<FeedBackAdapter.ViewHo
 
         public ViewHolder(View itemView) {
             super(itemView);
-            img = (ImageView) itemView.findViewById(R.id.img);
-            del = (ImageView) itemView.findViewById(R.id.delete_img);
+            img = itemView.findViewById(R.id.img);
+            del = itemView.findViewById(R.id.delete_img);
         }
     }
 

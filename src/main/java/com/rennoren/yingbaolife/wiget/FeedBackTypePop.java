@@ -36,7 +36,7 @@ public class FeedBackTypePop extends BottomPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         // This tells RecyclerView that adapter changes never alter its own size, so it can skip
         // relayout.

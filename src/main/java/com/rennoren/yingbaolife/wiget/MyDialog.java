@@ -62,7 +62,7 @@ public class MyDialog extends Dialog {
     public void setText(int id, String text) {
         // The id must name a TextView inside the view, or the cast fails. A missing id gives null
         // and then NullPointerException.
-        TextView tv = (TextView) view.findViewById(id);
+        TextView tv = view.findViewById(id);
         tv.setText(text);
     }
 
@@ -70,7 +70,7 @@ public class MyDialog extends Dialog {
      * 获取文本
      */
     public String getText(int id) {
-        TextView tv = (TextView) view.findViewById(id);
+        TextView tv = view.findViewById(id);
         return tv.getText().toString();
     }
 
@@ -78,7 +78,7 @@ public class MyDialog extends Dialog {
      * 获取编辑框文本
      */
     public String getEditText(int id) {
-        EditText editText = (EditText) view.findViewById(id);
+        EditText editText = view.findViewById(id);
         return editText.getText().toString();
     }
 
@@ -87,7 +87,7 @@ public class MyDialog extends Dialog {
      */
     public void setImageByResouce(int id, int resId) {
 
-        ImageView imageView = (ImageView) view.findViewById(id);
+        ImageView imageView = view.findViewById(id);
 
         imageView.setImageResource(resId);
     }
