@@ -30,6 +30,7 @@ import com.rennoren.yingbaolife.R;
 import com.rennoren.yingbaolife.activity.SharePosterActivity;
 import com.rennoren.yingbaolife.utils.Constans;
 import com.rennoren.yingbaolife.wiget.SharePoP;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -57,7 +58,7 @@ public class ShareFragment extends BaseMvpFragment<SharePresenter> implements Sh
     /**
      * Scene for the chat path; the Moments path sets WXSceneTimeline instead.
      */
-    private int mTargetScene = 0;
+    private int mTargetScene = SendMessageToWX.Req.WXSceneSession;
     private SharePoP customPopup;
     /**
      * Registers the app id again whenever WeChat sends the refresh broadcast that regToWx
@@ -201,7 +202,7 @@ public class ShareFragment extends BaseMvpFragment<SharePresenter> implements Sh
                     @Override
                     public void run() {
                         //判断是否支持分享到朋友圈
-                        if (api.getWXAppSupportAPI() >= 553779201) {
+                        if (api.getWXAppSupportAPI() >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                             WXWebpageObject webpage = new WXWebpageObject();
                             webpage.webpageUrl = shareUrlBeanBaseObjectBean.getData().getShare_url();
                             WXMediaMessage msg = new WXMediaMessage(webpage);
