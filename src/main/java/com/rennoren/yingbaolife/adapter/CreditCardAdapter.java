@@ -39,9 +39,9 @@ public class CreditCardAdapter extends BaseQuickAdapter<CreditCardBean, BaseView
 
         // The cast needs layout_item's background to be a GradientDrawable; mutate() gives each row
         // its own colour instead of changing every row that shares the drawable.
-        GradientDrawable pjrBuyShape = (GradientDrawable) (helper.getView(R.id.layout_item)).getBackground().mutate();
+        GradientDrawable itemBackground = (GradientDrawable) (helper.getView(R.id.layout_item)).getBackground().mutate();
         // colorCode comes without the '#': "FF5A5A" becomes "#FF5A5A". parseColor throws
         // IllegalArgumentException on a malformed code.
-        pjrBuyShape.setColor(Color.parseColor("#"+item.getColorCode()));
+        itemBackground.setColor(Color.parseColor("#"+item.getColorCode()));
     }
 }

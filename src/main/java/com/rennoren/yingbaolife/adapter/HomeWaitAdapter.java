@@ -54,7 +54,7 @@ public class HomeWaitAdapter extends BaseQuickAdapter<HomeListBean.ListBean.Wait
      * 接口回调
      */
     public interface onHomeWaitInterfaceLister {
-        void HomeWaitonClick(int id, int isbID, String time);
+        void HomeWaitonClick(int term_id, int id, String time);
     }
 
     /**

@@ -159,9 +159,9 @@ public class CouponFragment extends BaseMvpFragment<CouponPresenter> implements 
             // position always refers to the current list.
             adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                     Intent intent = new Intent(getActivity(), CouponDetailActivity.class);
-                    intent.putExtra("id", "" + mDate.get(i).getId());
+                    intent.putExtra("id", "" + mDate.get(position).getId());
                     startActivity(intent);
                     ActivityAnimationUtils.inActivity(getActivity());
                 }
@@ -169,12 +169,12 @@ public class CouponFragment extends BaseMvpFragment<CouponPresenter> implements 
             adapter.addChildClickViewIds(R.id.tv_money);
             adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                 @Override
-                public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
+                public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
                     // Only state 0 opens the dialog. Taps on any other state do nothing.
-                    if (mDate.get(i).getState() == 0) {
+                    if (mDate.get(position).getState() == 0) {
                         // Saved so the dialog's confirm button knows which coupon to activate.
-                        pos = i;
-                        iosPop = new IosTitlePop(getActivity(), onClickListener, "确认要激活" + mDate.get(i).getTitle() + "吗？", "优惠券激活", "取消", "确认");
+                        pos = position;
+                        iosPop = new IosTitlePop(getActivity(), onClickListener, "确认要激活" + mDate.get(position).getTitle() + "吗？", "优惠券激活", "取消", "确认");
                         new XPopup.Builder(getActivity()).asCustom(iosPop).show();
                     }
                 }

@@ -145,11 +145,11 @@ public class CreditCardFragment extends BaseMvpFragment<CreditCardPresenter> imp
         adapter.addChildClickViewIds(R.id.tv_del, R.id.tv_edit);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
                 Intent intent;
                 switch (view.getId()) {
                     case R.id.tv_del:
-                        pos = i;
+                        pos = position;
                         iosPop = new IosPop(getContext(), onClickListener, "确定要删除该张信用卡吗？", "取消", "确认");
                         new XPopup.Builder(getContext()).asCustom(iosPop).show();
                         break;
@@ -157,7 +157,7 @@ public class CreditCardFragment extends BaseMvpFragment<CreditCardPresenter> imp
                         intent = new Intent(getContext(), EditCreditCardActivity.class);
                         // The card number comes from the response captured in this callback, under
                         // the extra key "cardNo".
-                        intent.putExtra("cardNo", bean.getData().get(i).getBankcard());
+                        intent.putExtra("cardNo", bean.getData().get(position).getBankcard());
                         startActivity(intent);
                         ActivityAnimationUtils.inActivity(getActivity());
                         break;

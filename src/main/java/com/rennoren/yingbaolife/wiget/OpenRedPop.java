@@ -73,8 +73,8 @@ public class OpenRedPop extends CenterPopupView {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 //获取动画完成比例数0-1之间的float类型值。
-                float i=animation.getAnimatedFraction();
-                if (i==1){
+                float fraction=animation.getAnimatedFraction();
+                if (fraction==1){
                     animation_view.cancelAnimation();
                 }
             }
