@@ -308,7 +308,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
      * check goes out only with page 1.
      */
     @Override
-    public void onError(Throwable msg) {
+    public void onError(Throwable throwable) {
         if (page > 1) page--;
     }
 

@@ -55,7 +55,7 @@ public class MyGruopFragment extends BaseMvpFragment<MyGroupPresenter> implement
     /**
      * Latest page response; load-more reads its is_end flag from here.
      */
-    MemberGrouponBean homeListBean;
+    MemberGrouponBean memberGrouponBean;
     MyGruopAdapter adapter;
     /**
      * 1-based page number sent as a string, e.g. "1", then "2" after one load-more.
@@ -119,12 +119,12 @@ public class MyGruopFragment extends BaseMvpFragment<MyGroupPresenter> implement
                     public void run() {
                         // Before the first response there is no is_end flag to read, so no page is
                         // requested and the gesture only ends.
-                        if (homeListBean == null) {
+                        if (memberGrouponBean == null) {
                             refreshLayout.finishLoadMore();
                             return;
                         }
                         // is_end of 1 marks the last page; any other value requests the next one.
-                        if (homeListBean.getIs_end() == 1) {
+                        if (memberGrouponBean.getIs_end() == 1) {
                             ToastUtil.showMsg(getContext(), "数据全部加载完毕");
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
@@ -151,7 +151,7 @@ public class MyGruopFragment extends BaseMvpFragment<MyGroupPresenter> implement
 
     @Override
     public void onSuccess(BaseObjectBean<MemberGrouponBean> memberGrouponBeanBaseObjectBean) {
-        homeListBean = memberGrouponBeanBaseObjectBean.getData();
+        memberGrouponBean = memberGrouponBeanBaseObjectBean.getData();
         // Only the first page clears the list; later pages add to what is already shown.
         if (page == 1) {
             if (mDate != null) {
