@@ -288,7 +288,7 @@ public class BlindOpenGroupActivity extends BaseMvpActivity<OpenGroupPresenter> 
         recyclerView.setAdapter(adapter);
         // The presenter must be attached before the first list request.
         mPresenter = new OpenGroupPresenter(this);
-        ((OpenGroupPresenter) mPresenter).attachView(this);
+        mPresenter.attachView(this);
         mPresenter.getGroupList(getIntent().getStringExtra("term_id"));
         // countdownView counts down to unpack time, started with getExpire() seconds in
         // onInnerSuccess. When it ends, img_jif becomes tappable, and the screen shows either the
