@@ -125,9 +125,8 @@ public class SharePosterActivity extends BaseMvpActivity<SharePosterPresenter> i
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    // 2 is SAVE_BEGIN: the start toast and button state are set on the main
-                    // thread.
-                    mHandler.obtainMessage(2).sendToTarget();
+                    // The start toast and button state are set on the main thread.
+                    mHandler.obtainMessage(SAVE_BEGIN).sendToTarget();
                     // The download and the file write block, so they run here. UI changes go only
                     // through mHandler.
                     Bitmap bitmap = returnBitMap(bean.getData().getUrl());
