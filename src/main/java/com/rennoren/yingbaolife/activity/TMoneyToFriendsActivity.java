@@ -140,7 +140,7 @@ public class TMoneyToFriendsActivity extends BaseMvpActivity<MoneyToFriendsPrese
                 }
                 BigDecimal small = new BigDecimal(et_money.getText().toString().trim());
                 // compareTo ignores scale, so "0", "0.0" and "0.00" all count as zero here.
-                if ((small.compareTo(BigDecimal.ZERO) == 0) ? true : false){
+                if (small.compareTo(BigDecimal.ZERO) == 0){
                     ToastUtil.showMsg(this,"提现金额必须大于0");
                     return;
                 }
