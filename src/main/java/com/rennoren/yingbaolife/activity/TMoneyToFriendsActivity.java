@@ -138,9 +138,9 @@ public class TMoneyToFriendsActivity extends BaseMvpActivity<MoneyToFriendsPrese
                     ToastUtil.showMsg(this,"请输入提现金额");
                     return;
                 }
-                BigDecimal small = new BigDecimal(et_money.getText().toString().trim());
+                BigDecimal amount = new BigDecimal(et_money.getText().toString().trim());
                 // compareTo ignores scale, so "0", "0.0" and "0.00" all count as zero here.
-                if (small.compareTo(BigDecimal.ZERO) == 0){
+                if (amount.compareTo(BigDecimal.ZERO) == 0){
                     ToastUtil.showMsg(this,"提现金额必须大于0");
                     return;
                 }
