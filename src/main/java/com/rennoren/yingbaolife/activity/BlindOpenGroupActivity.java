@@ -188,7 +188,7 @@ public class BlindOpenGroupActivity extends BaseMvpActivity<OpenGroupPresenter> 
                 if(goodsBean.goods.getMy_coupon_state()==1){
                     return;
                 }
-                iosPop = new IosTitlePop(this, onClickListener2,
+                iosPop = new IosTitlePop(this, couponListener,
                         "确认要激活"+goodsBean.getGoods().getTitle()+"吗？",
                         "优惠券激活",
                         "取消",
@@ -203,20 +203,20 @@ public class BlindOpenGroupActivity extends BaseMvpActivity<OpenGroupPresenter> 
                 break;
             case R.id.tv_publicity:
                 if (grouponInnerBean == null) return;
-                PublicityPop pop1 = new PublicityPop(this, grouponInnerBean.getNotice());
+                PublicityPop publicityPop = new PublicityPop(this, grouponInnerBean.getNotice());
                 new XPopup.Builder(this)
 
-                        .asCustom(pop1)
+                        .asCustom(publicityPop)
                         .show();
                 break;
             case R.id.tv_shop:
                 if (grouponInnerBean == null) return;
-                PublicityShopPop pop2 = new PublicityShopPop(this, grouponInnerBean.getGoods_list());
+                PublicityShopPop shopPop = new PublicityShopPop(this, grouponInnerBean.getGoods_list());
                 new XPopup.Builder(this)
 
                         .dismissOnTouchOutside(false)
                         .popupPosition(PopupPosition.Top)
-                        .asCustom(pop2)
+                        .asCustom(shopPop)
                         .show();
                 break;
             case R.id.tv_submit:
@@ -461,9 +461,9 @@ public class BlindOpenGroupActivity extends BaseMvpActivity<OpenGroupPresenter> 
                 // Join window in seconds: the unpack countdown minus getExpire_join_(). For
                 // example, expire 600 and getExpire_join_() 120 give 480, a 480000 ms countdown on
                 // the submit button.
-                long lang = baseBean.getData().getExpire() - baseBean.getData().getExpire_join_();
-                Log.i("btn---", lang + "---" + baseBean.getData().getExpire_join_() + "===" + baseBean.getData().getExpire());
-                btn_count_down_time.start(lang * 1000);
+                long joinSeconds = baseBean.getData().getExpire() - baseBean.getData().getExpire_join_();
+                Log.i("btn---", joinSeconds + "---" + baseBean.getData().getExpire_join_() + "===" + baseBean.getData().getExpire());
+                btn_count_down_time.start(joinSeconds * 1000);
             }
             if (baseBean.getData().getHas_join() == 1) {
                 tv_submit.setText("已拼团等待拆盒");
@@ -623,7 +623,7 @@ public class BlindOpenGroupActivity extends BaseMvpActivity<OpenGroupPresenter> 
      * Listener for the coupon activation dialog only. It reuses the tv_cancel and tv_sure ids, so
      * it must stay separate from onClickListener, where tv_sure opens card binding instead.
      */
-    private View.OnClickListener onClickListener2 = new View.OnClickListener() {
+    private View.OnClickListener couponListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             switch (v.getId()){
