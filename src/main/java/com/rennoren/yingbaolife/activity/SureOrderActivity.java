@@ -176,9 +176,9 @@ public class SureOrderActivity extends BaseMvpActivity<SureOrderPresenter> imple
                 ActivityAnimationUtils.inActivity(this);
                 break;
             case R.id.layout_address:
-                Intent intent02 = new Intent(this, AddAddressActivity.class);
-                intent02.putExtra("type", "2");
-                startActivityForResult(intent02, 10003);
+                Intent addAddressIntent = new Intent(this, AddAddressActivity.class);
+                addAddressIntent.putExtra("type", "2");
+                startActivityForResult(addAddressIntent, 10003);
                 ActivityAnimationUtils.inActivity(this);
                 break;
             case R.id.view_zfb:
