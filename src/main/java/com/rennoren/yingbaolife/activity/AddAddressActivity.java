@@ -227,7 +227,7 @@ public class AddAddressActivity extends BaseMvpActivity<AddAddressPresenter> imp
     int opt2Code;
     int opt3Code;
     String opt1tx;
-    String opt12x;
+    String opt2tx;
     String opt3tx;
 
     /**
@@ -243,7 +243,7 @@ public class AddAddressActivity extends BaseMvpActivity<AddAddressPresenter> imp
                 opt1tx = options1Items.size() > 0 ?
                         options1Items.get(options1).getPickerViewText() : "";
 
-                opt12x = options1Items2.size() > 0 ?
+                opt2tx = options1Items2.size() > 0 ?
                         options1Items2.get(options1).get(options2).getPickerViewText() : "";
 
                 opt3tx = options1Items2.size() > 0 &&
@@ -264,11 +264,11 @@ public class AddAddressActivity extends BaseMvpActivity<AddAddressPresenter> imp
                         options1Items3.get(options1).get(options2).get(options3).getId() : -1;
                 // The display text joins the three names with no separator, e.g. "A" + "B" + "C"
                 // gives "ABC".
-                String abc = opt1tx + opt12x + opt3tx;
-                et_address.setText(abc);
+                String address = opt1tx + opt2tx + opt3tx;
+                et_address.setText(address);
 
 
-                Log.i("info--", abc);
+                Log.i("info--", address);
             }
         }).setTitleText("城市选择").setDividerColor(getResources().getColor(R.color.view_line))
                 .setTextColorCenter(Color.BLACK) //设置选中项文字颜色
