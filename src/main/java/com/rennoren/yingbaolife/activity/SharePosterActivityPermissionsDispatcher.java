@@ -72,8 +72,7 @@ final class SharePosterActivityPermissionsDispatcher {
             if(target == null) {
                 return;
             }
-            // 9 equals REQUEST_TAKEPHOTONEED, so the answer reaches onRequestPermissionsResult.
-            ActivityCompat.requestPermissions(target, SharePosterActivityPermissionsDispatcher.PERMISSION_TAKEPHOTONEED, 9);
+            ActivityCompat.requestPermissions(target, SharePosterActivityPermissionsDispatcher.PERMISSION_TAKEPHOTONEED, SharePosterActivityPermissionsDispatcher.REQUEST_TAKEPHOTONEED);
 
         }
 
